@@ -1,0 +1,9 @@
+package iq.alkafeel.shareefabintalhasan;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "iq.alkafeel.shareefabintalhasan";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 5;
+    public static final String VERSION_NAME = "0.5";
+}

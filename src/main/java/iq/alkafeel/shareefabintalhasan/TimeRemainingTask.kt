@@ -1,0 +1,40 @@
+package iq.alkafeel.shareefabintalhasan
+
+import java.util.Calendar
+import java.util.TimerTask
+
+// Inherits TimerTask and Runnable to implement the run() method.
+
+class TimeRemainingTask(private val cal: Calendar, private val activity: MainActivity) : TimerTask() {
+
+
+    override fun run() {
+        try {
+
+            val currentTime = Calendar.getInstance()
+            // The value is in milliseconds: 3,725,000 gives 1 : 2 : 5.
+            val secondsToAdhan = cal.timeInMillis - currentTime.timeInMillis
+
+            val hours = secondsToAdhan / 3600000
+            val minuts = (secondsToAdhan / 60000) % 60
+            val seconds = (secondsToAdhan / 1000) % 60
+
+            val result = "${hours} : ${minuts} : ${seconds}"
+
+            activity.remainingTimeTextx.text = result
+
+                // Once the target is reached, the timer is cancelled so the countdown stops, then
+                // prayerTiming runs.
+                if (secondsToAdhan < 1) {
+                    activity.updateTimer.cancel()
+                    activity.prayerTiming()
+                }
+
+
+        } catch(e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+}

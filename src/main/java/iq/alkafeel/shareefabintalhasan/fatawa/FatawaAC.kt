@@ -1,0 +1,158 @@
+package iq.alkafeel.shareefabintalhasan.fatawa
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import iq.alkafeel.shareefabintalhasan.R
+import iq.alkafeel.shareefabintalhasan.TAG
+
+import java.net.URL
+import java.nio.charset.Charset
+
+import org.json.JSONObject
+
+class FatawaAC : AppCompatActivity() {
+
+    private var fatawaRV: RecyclerView? =null
+    private var progBAr: ProgressBar? =null
+    private val fatawaListArr = ArrayList<FatwaItem>()
+    private var pageNumber = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fatawa)
+
+        supportActionBar?.hide()
+        val bckBtn = findViewById<ImageButton>(R.id.back_btn_fatawa)
+        bckBtn.setOnClickListener {
+            onBackPressed()
+        }
+        val layout: ViewGroup = bckBtn.parent as ViewGroup
+        // Requires the back button's parent to have a ColorDrawable background; the status bar
+        // takes that same colour.
+        window.statusBarColor = ((layout.background) as ColorDrawable).color
+        fatawaRV =findViewById(R.id.fatawa_rv)
+        progBAr =findViewById(R.id.fatawa_prog)
+
+        fatawaGetting()
+    }
+
+
+    // Loads the current page of fatawa on a background thread
+    private fun fatawaGetting() {
+        progBAr?.visibility = View.VISIBLE
+        Thread{
+            try {
+                val base = resources.getString(R.string.baseUrl)
+                // baseUrl must end with a slash; with pageNumber 1 this gives "<baseUrl>fatawa/1".
+                val urli = "${base}fatawa/${pageNumber}"
+                val url = URL(urli)
+                val stringRead = String(url.readBytes(), Charset.forName("UTF-8"))
+                val jsonFatawa = JSONObject(stringRead)
+                val fatawa = jsonFatawa.getJSONArray("items")
+                // Items are appended, not replaced, to the list the adapter holds, so each page
+                // adds to the rows already shown.
+                for (i in 0 until fatawa.length()) {
+                    val beh = fatawa.getJSONObject(i)
+                    val id = beh.getInt("id")
+                    val title = beh.getString("title")
+                    val content = beh.getString("content")
+                    fatawaListArr.add(FatwaItem(id, title, content))
+                }
+
+
+                runOnUiThread {
+                    progBAr?.visibility = View.GONE
+                    // The first page creates the adapter over fatawaListArr; later pages only
+                    // refresh the existing adapter.
+                    if (pageNumber == 1) {
+                        listing()
+                    }
+                    else
+                        fatawaRV?.adapter?.notifyDataSetChanged()
+
+                }
+            } catch (e: Exception) {
+                // Any network, JSON or missing-key failure is only logged, and items parsed before
+                // the failure stay in the list.
+                Log.d(TAG, "Main News Exception   " + e)
+            }
+        }.start()
+    }
+
+
+    private fun listing() {
+
+        val GridLayout = LinearLayoutManager(this)
+        fatawaRV?.layoutManager = GridLayout
+        fatawaRV?.adapter = FatawaListAdapter(fatawaListArr, this)
+
+
+    }
+
+
+    /**
+     * Reads the activity's list directly rather than a copy, so rows reflect whatever has been
+     * appended.
+     */
+    class FatawaListAdapter(
+        private val mList: ArrayList<FatwaItem>,
+        private val activity: FragmentActivity
+    ) : RecyclerView
+    .Adapter<FatawaListAdapter.ViewHolder>() {
+
+
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val listV = LayoutInflater.from(parent.context).inflate(R.layout.item_amal, parent, false)
+            return ViewHolder(listV, mList, activity)
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.titleText.text = mList[position].title
+
+        }
+
+        override fun getItemCount(): Int {
+            return mList.size
+        }
+
+        class ViewHolder(ItemView: View, mList: ArrayList<FatwaItem>, activity: FragmentActivity) : RecyclerView.ViewHolder(ItemView) {
+
+            val titleText: TextView = itemView.findViewById(R.id.amal_title_txt)
+
+            init {
+
+                val activit = activity
+
+                itemView.setOnClickListener {
+
+                    val fragmentTransaction = activit.supportFragmentManager.beginTransaction()
+                    // layoutPosition is read at click time, so the tapped row's current item is
+                    // opened.
+                    fragmentTransaction.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
+                        .add(R.id.fatawa_container, FatawaDetailsFragment.newInstance(mList[layoutPosition].title, mList[layoutPosition].content))
+                    // With the back stack entry, the back button removes the details fragment
+                    // before leaving the activity.
+                    fragmentTransaction.addToBackStack(null)
+                    fragmentTransaction.commit()
+
+                }
+            }
+        }
+    }
+
+
+}
