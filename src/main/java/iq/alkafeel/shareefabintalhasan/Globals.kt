@@ -11,6 +11,11 @@ import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.Toast
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -37,7 +42,7 @@ class Globals {
 
     var hijryYear = 0
     var isDarkMode = false
-    var isThereFragment =  false
+    var thereFragment =  false
 
     /**
      * Default coordinates used until the user's position is stored. getCityName() geocodes these.
@@ -151,6 +156,7 @@ class Globals {
         /**
          * single is created eagerly, so this always returns the same instance.
          */
+        @get:JvmName("instance")
         val instance: Globals
             get() {
                 if (single == null) {
@@ -158,6 +164,7 @@ class Globals {
                 }
                 return single!!
             }
+        fun getInstance(): Globals = instance
 
     }
     //----------------------key_value database saving section---------------
@@ -208,4 +215,53 @@ class Globals {
         return prefs.getBoolean(key, defaultVal)
     }
 
+}
+
+val TAG = "wwwwwwwwwww"
+
+/**
+ * Only Wi-Fi, cellular or Ethernet transports count as available. If the active network is null or
+ * has no capabilities, the result is false.
+ */
+fun Context.isNetworkAvailable(): Boolean {
+    val connectivityManager =
+        getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.run {
+            hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || hasTransport(
+                NetworkCapabilities.TRANSPORT_ETHERNET
+            )
+        } ?: false
+    } else {
+        connectivityManager.activeNetworkInfo?.isConnected ?: false
+    }
+}
+
+
+/**
+ * Swaps each ASCII digit 0-9 for the Arabic-Indic digit at the same index and leaves other
+ * characters as they are; "12:05" becomes "١٢:٠٥".
+ */
+fun String.toArabicNumbers():String{
+
+    var result = this
+    val chSet = listOf('٠','١','٢','٣','٤','٥','٦','٧','٨','٩')
+    for (i in 0..9)
+        result = result.replace(Regex("$i"),"${chSet[i]}")
+    return result
+
+}
+
+/**
+ * Only afterTextChanged forwards the text. The other two callbacks are required by TextWatcher but
+ * do nothing.
+ */
+fun EditText.afterTextChanged(afterTextChanged: (String)->Unit){
+    this.addTextChangedListener(object: TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            afterTextChanged.invoke(s.toString())    }
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {   }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {    }
+    })
 }

@@ -204,7 +204,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
 
         // Network state is sampled once here. bgLoading and newsGetting read this flag, so it must
         // be set before they run.
-        isNetworkAvalable = isNetworkAvailable(this)
+        isNetworkAvalable = isNetworkAvailable()
 
 
         remainingTimeTextx = findViewById(R.id.prayer_remains_main_time_txt)
@@ -661,7 +661,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
 
         // The menu overlay closes first. When a fragment is on the back stack, back goes to the
         // default handling instead.
-        if (menuScroller.visibility == View.VISIBLE && !Globals.instance.isThereFragment()) {
+        if (menuScroller.visibility == View.VISIBLE && !Globals.instance.thereFragment) {
             menuScroller.visibility = View.GONE
         }
         else super.onBackPressed()

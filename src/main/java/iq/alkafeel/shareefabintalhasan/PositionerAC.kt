@@ -138,7 +138,7 @@ class PositionerAC : AppCompatActivity() {
 
         cityRv.visibility = View.VISIBLE
         banner.visibility = View.VISIBLE
-        val listToShow = InfoArrays().getAllCities()
+        val listToShow = InfoArrays().allCities
 
         val linearLayoutManager = LinearLayoutManager(this)
         cityRv.layoutManager = linearLayoutManager

@@ -192,7 +192,7 @@ class NotificationUtils() {
         calendar.add(DAY_OF_YEAR, dayOfset)
         val prayerTimes = prayerTime.getPrayerTimes(
             calendar,
-            Globals.getSingle().userLatitude,
+            Globals.single.userLatitude,
             Globals.getInstance().userLongtitude,
             3.0
         )

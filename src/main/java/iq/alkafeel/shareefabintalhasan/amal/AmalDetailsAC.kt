@@ -64,7 +64,7 @@ class AmalDetailsAC : AppCompatActivity() {
         val fileId = dbHelper.getDoa(cat,sub,index)[2] as String
         if (fileId.isEmpty()){ playerView.visibility = View.VISIBLE }else{ playerView.visibility = View.GONE }
 
-        contentTxt.textSize = Globals.instance.fontSize
+        contentTxt.textSize = Globals.instance.fontSize.toFloat()
 
         titleTxt.text = title
         contentTxt.text = text

@@ -54,7 +54,7 @@ class FatawaDetailsFragment : Fragment() {
         var content = ""
         // Dark mode swaps the text colour 3c3c3c for ffffff; the match is case-sensitive, so
         // "3C3C3C" is left unchanged.
-        if (Globals.getInstance().isDarkMode()) {
+        if (Globals.getInstance().isDarkMode) {
             // If fatwaContent is null, the concatenation appends the text "null".
             content =
                 "<!DOCTYPE html>\n" +

@@ -126,7 +126,7 @@ class NewsAC : AppCompatActivity() {
         private val newsRV: RecyclerView
     ) : RecyclerView.Adapter<NewsAdapter.ViewHolder>() {
 
-        companion object
+        companion object {}
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
             // Create a new view, which defines the UI of the list item

@@ -50,7 +50,7 @@ class NewsDetailsAC : AppCompatActivity() {
         }
 
 
-        if (isNetworkAvailable(this@NewsDetailsAC)) {
+        if (this@NewsDetailsAC.isNetworkAvailable()) {
             detailsGetting()
         }
         else{
@@ -95,7 +95,7 @@ class NewsDetailsAC : AppCompatActivity() {
                     runOnUiThread {
 
                                 // In dark mode every "3c3c3c" in the HTML becomes "ffffff".
-                                val htmlContent = if (Globals.getInstance().isDarkMode()) {
+                                val htmlContent = if (Globals.getInstance().isDarkMode) {
 
                                     "<!DOCTYPE html>\n<html>\n<body>\n" + content.replace("3c3c3c", "ffffff")
                                 }else{
@@ -145,7 +145,7 @@ class NewsDetailsAC : AppCompatActivity() {
         var date = Globals().loadString(this@NewsDetailsAC, "newsItemDate"+theId, resources.getString(R.string.check_interner_availabality));
 
 
-                            val htmlContent = if (Globals.getInstance().isDarkMode()) {
+                            val htmlContent = if (Globals.getInstance().isDarkMode) {
 
                                     "<!DOCTYPE html>\n<html>\n<body>\n" + content.replace("3c3c3c", "ffffff")
                                         }else{

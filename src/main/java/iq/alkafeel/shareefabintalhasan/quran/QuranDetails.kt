@@ -608,7 +608,7 @@ class QuranDetails : AppCompatActivity() {
                         val newSorAyat = db.getFullSoraByIndex(newSorIndex + 1)
                         if (sorIndex == 0) basmalaImg?.visibility = VISIBLE
                         // The player is given the new list without a layout manager.
-                        AudioPlayer.instance.playerInitializing(list = newSorAyat)
+                        AudioPlayer.instance.playerInitializing(_playedList = newSorAyat)
                         // A fresh layout manager and adapter replace the current ones, so the list
                         // starts again from the top.
                         soraRV.layoutManager = LinearLayoutManager(view.context)
@@ -631,7 +631,7 @@ class QuranDetails : AppCompatActivity() {
                         sorIndex = newSorIndex
                         val newSorAyat = db.getFullSoraByIndex(newSorIndex + 1)
                         if (sorIndex == 0) basmalaImg?.visibility = VISIBLE
-                        AudioPlayer.instance.playerInitializing(list = newSorAyat)
+                        AudioPlayer.instance.playerInitializing(_playedList = newSorAyat)
                         soraRV.layoutManager = LinearLayoutManager(view.context)
                         soraRV.adapter =
                             SoraAdapter(newSorAyat, view.context, sorIndex, soraRV, dataType)

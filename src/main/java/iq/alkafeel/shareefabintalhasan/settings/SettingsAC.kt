@@ -172,12 +172,12 @@ class SettingsAC : AppCompatActivity() {
             // activities, so this screen is rebuilt right after the toggle. The choice is saved
             // first so it is already stored when that happens.
             if (isChecked) {
-                Globals.getInstance().darkMode = true
+                Globals.getInstance().isDarkMode = true
                 AppCompatDelegate.setDefaultNightMode(
                     AppCompatDelegate.MODE_NIGHT_YES
                 )
             } else {
-                Globals.getInstance().darkMode = false
+                Globals.getInstance().isDarkMode = false
                 AppCompatDelegate.setDefaultNightMode(
                     AppCompatDelegate.MODE_NIGHT_NO
                 )

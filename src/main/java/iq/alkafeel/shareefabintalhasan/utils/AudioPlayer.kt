@@ -421,6 +421,8 @@ class AudioPlayer {
          * One shared instance is created eagerly, so getInstance always returns the same object.
          */
         var single: AudioPlayer = AudioPlayer()
+        @get:JvmName("instance")
+        val instance: AudioPlayer get() = getInstance()
         fun getInstance(): AudioPlayer {
             if (single == null) {
                 single = AudioPlayer()

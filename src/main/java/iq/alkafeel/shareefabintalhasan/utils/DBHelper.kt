@@ -134,8 +134,8 @@ class DBHelper(private val context: Context) :
     fun getAdiasList(cat: Int, subCat: Int): ArrayList<SubDoaItem> {
 
 
-        // Columns in scripts are read by position: 2 name, 3 sub-category, 4 sort index, 5 body, 6
-        // reference.
+        // Columns in scripts are read by position: 1 category, 2 name, 3 sub-category, 4 sort index,
+        // 5 body, 6 reference.
         Log.i(TAG, "cat = $cat : subcat = $subCat")
 
         openDatabase()
@@ -154,10 +154,10 @@ class DBHelper(private val context: Context) :
         do {
             val soraName = cursor?.getString(2) ?: ""
 
+            val catIndex = cursor?.getInt(1) ?: 2
             val subCatIndex = cursor?.getInt(3) ?: 2
-            val doaIndex = cursor?.getInt(4) ?: 2
 
-            list.add(SubDoaItem(subCatIndex, doaIndex, soraName))
+            list.add(SubDoaItem(catIndex, subCatIndex, soraName))
         } while (cursor?.moveToNext() == true)
         cursor?.close()
         close()

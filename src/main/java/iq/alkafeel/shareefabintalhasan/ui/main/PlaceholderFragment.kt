@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import iq.alkafeel.shareefabintalhasan.Globals
 import iq.alkafeel.shareefabintalhasan.R
 import iq.alkafeel.shareefabintalhasan.TAG
+import iq.alkafeel.shareefabintalhasan.amal.ui.main.PageViewModel
 import iq.alkafeel.shareefabintalhasan.databinding.FragmentQuranACBinding
 import iq.alkafeel.shareefabintalhasan.quran.QuranDetails
 import iq.alkafeel.shareefabintalhasan.toArabicNumbers
@@ -75,7 +76,7 @@ class PlaceholderFragment : Fragment() {
         val indx = pageViewModel._index.value
         // Both sources are loaded whatever the section, though each branch reads only one of them.
         val mData = db.getAllSuras()
-        val mJozData = InfoArrays().getAllJozos()
+        val mJozData = InfoArrays().allJozos
         // Any other index, including a null value, leaves mList empty, so the adapter shows no
         // rows.
         if (indx == 1){
@@ -183,7 +184,7 @@ class PlaceholderFragment : Fragment() {
 
             // Set on every row, even when hidden; only surah rows fill numAyas from the database.
             holder.ayasNumberText.text =
-                    toArabicNumbers(ItemsViewModel.numAyas.toString()) + " آية "
+                    ItemsViewModel.numAyas.toString().toArabicNumbers() + " آية "
 
             if (isFavourite) {
                 holder.itemView.setOnLongClickListener {

@@ -25,10 +25,10 @@ class SectionsPagerAdapter(private val context: Context, fm: FragmentManager) :
 
     override fun getPageTitle(position: Int): CharSequence? {
         // Titles and count read the same InfoArrays list, so tabs and pages stay in step.
-        return InfoArrays().getQuranSections()[position]
+        return InfoArrays().quranSections[position]
     }
 
     override fun getCount(): Int {
-        return InfoArrays().getQuranSections().size
+        return InfoArrays().quranSections.size
     }
 }

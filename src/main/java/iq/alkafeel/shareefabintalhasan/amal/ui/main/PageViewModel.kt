@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 class PageViewModel : ViewModel() {
 
-    private val _index = MutableLiveData<Int>()
+    val _index = MutableLiveData<Int>()
     /**
      * Emits nothing until setIndex is first called, because _index starts with no value.
      */

@@ -44,6 +44,8 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 
+private const val ARG_PARAM1 = "param1"
+
 class LibraryFragment : Fragment() {
 
 
