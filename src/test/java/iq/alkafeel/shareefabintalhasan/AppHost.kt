@@ -1,0 +1,38 @@
+package iq.alkafeel.shareefabintalhasan
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.nio.file.Paths
+
+/**
+ * The host's part under Robolectric, what the device does for the app before its first screen: the
+ * app's server (the stand-in of stubs/server) is up, the process has its name, every content provider
+ * of the merged manifest is created (Firebase, Picasso, androidx.startup with WorkManager), and a bind
+ * reaches the bound service.
+ */
+object AppHost {
+    val server: StubServer by lazy { StubServer.start(8765, Paths.get("stubs/server/data")) }
+
+    fun start(): Application {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
+        // Binding reaches the real service, as on a device (PositionerAC binds it).
+        val service = Robolectric.buildService(ForegroundOnlyLocationService::class.java).create().get()
+        val component = ComponentName(app, ForegroundOnlyLocationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
+        return app
+    }
+}
