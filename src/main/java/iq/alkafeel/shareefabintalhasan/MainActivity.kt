@@ -196,9 +196,8 @@ class MainActivity : AppCompatActivity(),LocationListener {
         val toDetailes = intent.getStringExtra("notId")?.toIntOrNull()
         if (toDetailes != 0 && toDetailes != null) {
             val intent = Intent(this, NewsDetailsAC::class.java)
-            // The id is passed here as an Int, while the news list handlers below pass it as a
-            // String.
-            intent.putExtra("id", toDetailes)
+            // Passed as a String, as the news list handlers below pass it.
+            intent.putExtra("id", toDetailes.toString())
             startActivity(intent)
         }
 

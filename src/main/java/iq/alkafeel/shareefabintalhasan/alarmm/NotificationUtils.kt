@@ -128,9 +128,9 @@ class NotificationUtils() {
     fun notificationsMainControoler(context: Context){
         Log.i(TAG,"Notifications are set ************")
         notCounter = 0
-         val isMorningAdh = Globals.getInstance().loadBool(context,"isMorningAdhanEnabled",true)
-         val isDohrAdh = Globals.getInstance().loadBool(context,"isDohrAdhanEnabled",true)
-         val isMaghribAdh = Globals.getInstance().loadBool(context,"isMaghribAdhanEnabled",true)
+         val isMorningAdh = Globals.getInstance().loadBool(context,"switchNotMorning",true)
+         val isDohrAdh = Globals.getInstance().loadBool(context,"switchNotDohr",true)
+         val isMaghribAdh = Globals.getInstance().loadBool(context,"switchNotMAgrib",true)
          val isImsakAdh = Globals.getInstance().loadBool(context,"switchImsak",true)
 
         Thread {

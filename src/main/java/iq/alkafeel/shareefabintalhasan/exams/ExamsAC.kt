@@ -164,6 +164,7 @@ class ExamsAC : AppCompatActivity() {
         Log.i(TAG, "Calculating")
         nextTextBtn?.visibility = View.INVISIBLE
         prevTextBtn?.visibility = View.INVISIBLE
+        supportFragmentManager.beginTransaction().replace(R.id.exam_container, ExamResultFragment.newInstance("", "")).commit()
 
         alertSendingResults()
     }
