@@ -117,8 +117,8 @@ class AdiaAndZyarat : AppCompatActivity() {
     }
 
     /**
-     * Maps a page type to the header title and a tab index within the reversed list. Type 3 keeps
-     * the current tab. An unknown type returns an empty title and leaves the page unchanged.
+     * Maps a page type to the header title and a tab index within the reversed list. An unknown
+     * type returns an empty title and leaves the page unchanged.
      */
     private fun getPageDetails(page: Int) : String{
         var title: String = ""
@@ -131,7 +131,10 @@ class AdiaAndZyarat : AppCompatActivity() {
                 title = resources.getString(R.string.days)
                 viewPager.currentItem = 1
             }
-            3 -> title = resources.getString(R.string.title_activity_adia)
+            3 -> {
+                title = resources.getString(R.string.title_activity_adia)
+                viewPager.currentItem = 2
+            }
             4 -> {
                 title = resources.getString(R.string.monajat)
                 viewPager.currentItem = 0

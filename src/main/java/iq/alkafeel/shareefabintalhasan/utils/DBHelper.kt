@@ -362,6 +362,9 @@ class DBHelper(private val context: Context) :
 
 
         } while (cursor?.moveToNext() == true)
+        // A trailing blank item follows the verses, as in getFullSoraByIndex, so the navigation row
+        // does not take the place of the part's last verse.
+        list.add(AyaItem(0, "", "", "", "", "", 0, false))
         cursor?.close()
         close()
         return list
