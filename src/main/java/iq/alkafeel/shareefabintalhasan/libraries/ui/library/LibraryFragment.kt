@@ -299,10 +299,14 @@ class LibraryFragment : Fragment() {
 
                 // Reports the image view to the server
                 Thread {
-
-                    val jsonResult = URL(context.resources.getString(R.string.baseUrl)+"galaries/viewing/" + imgId).readText(Charsets.UTF_8)
-                    Log.i(TAG, "result = $jsonResult")
-
+                    // A failed report (e.g. 404 for the empty slot's id 0) is only logged; uncaught it
+                    // would end the app's process.
+                    try {
+                        val jsonResult = URL(context.resources.getString(R.string.baseUrl)+"galaries/viewing/" + imgId).readText(Charsets.UTF_8)
+                        Log.i(TAG, "result = $jsonResult")
+                    } catch (e: Exception) {
+                        Log.d(TAG, "Library Viewing Exception   $e")
+                    }
                 }.start()
 
                 viewsTxt.text = views
