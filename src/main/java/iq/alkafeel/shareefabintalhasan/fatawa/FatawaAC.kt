@@ -45,6 +45,16 @@ class FatawaAC : AppCompatActivity() {
         window.statusBarColor = ((layout.background) as ColorDrawable).color
         fatawaRV =findViewById(R.id.fatawa_rv)
         progBAr =findViewById(R.id.fatawa_prog)
+        // Listing the next page on scroll, as the news list does
+        fatawaRV?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                if (!recyclerView.canScrollVertically(1)) {
+                    pageNumber++
+                    fatawaGetting()
+                }
+            }
+        })
 
         fatawaGetting()
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Fatawa (job 14): the list's first page from the server, and a fatwa opening its HTML details over the list. */
+/** Fatawa (job 14): the list's pages from the server, and a fatwa opening its HTML details over the list. */
 @RunWith(RobolectricTestRunner::class)
 class FatawaTest {
     @Before
@@ -38,7 +38,11 @@ class FatawaTest {
         val activity = Robolectric.buildActivity(FatawaAC::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.fatawa_rv)
         waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(5, rv.adapter!!.itemCount)
+        // Scrolling to the end adds the second (last) page.
+        rv.scrollBy(0, 100_000)
+        waitFor("the second page") { rv.adapter!!.itemCount == 7 }
+        rv.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
         val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("سؤال فقهي تجريبي رقم 6", row.findViewById<TextView>(R.id.amal_title_txt).text.toString())
 
