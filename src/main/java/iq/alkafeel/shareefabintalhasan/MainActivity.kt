@@ -897,8 +897,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
                 val fajrTimeTomorrow = prayerTimes[Time.Fajr].toString()
                 nextAdhan = fajrTimeTomorrow
                 // The countdown is built from today's parsed fajr hour and minute. timeRemaing
-                // adds one day whenever the index is 1, while the label shows the time computed
-                // for cal.
+                // adds one day when that time has passed, as the label does for cal.
                 timeRemaing(fajrHour, fajrMinute, prayerIndex) ///Fajr
                 adhanImage.setImageResource(R.drawable.logo_fajr)
                 adhanTxt.text = getString(R.string.fajrPrayerTime)
@@ -941,7 +940,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
         timerCalendar[Calendar.HOUR_OF_DAY] = hurRemaing.toInt()
         timerCalendar[Calendar.MINUTE] = minRemainig.toInt()
         timerCalendar[Calendar.SECOND] = 0
-        if (day ==1) timerCalendar.add(Calendar.DAY_OF_YEAR, 1)
+        if (day ==1 && timerCalendar.before(Calendar.getInstance())) timerCalendar.add(Calendar.DAY_OF_YEAR, 1)
 
         // A cancelled Timer throws IllegalStateException on schedule, so each call cancels the old
         // one and builds a fresh one. Only the latest target keeps counting.
@@ -1014,10 +1013,9 @@ class MainActivity : AppCompatActivity(),LocationListener {
 
         hDateText?.text = hijri
         Globals.instance.hijryDay = dateInHijri
-        // The stored month and year come from the previous Gregorian day, while hijryDay comes
-        // from the corrected current day.
-        Globals.instance.hijryMonth = HijriCalendar(dates[2], dates[1], dates[0]-1).hijriMonth
-        Globals.instance.hijryYear = HijriCalendar(dates[2], dates[1], dates[0]-1).hijriYear
+        // The stored month and year are the shown ones, so today's event is looked up for them.
+        Globals.instance.hijryMonth = hMonth
+        Globals.instance.hijryYear = hYear
 
 
         //Event happend today

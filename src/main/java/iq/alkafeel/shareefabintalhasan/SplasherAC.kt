@@ -46,6 +46,8 @@ class SplasherAC : AppCompatActivity() {
         val ayaInQuranIndexes = ArrayList<Any>()
         // The four bookmark lists are parallel. Each must be at least as long as ayaTexts, and
         // every "bookMarkAyaInQuranIndex" entry must be a numeric string, or the loop throws.
+        // The saved list is loaded afresh on each resume, so it replaces what an earlier one added.
+        Globals.getInstance().bookMarksFull.clear()
         if(Globals.getInstance().loadArrayList(this, "bookMarkAyaTexts").isNotEmpty()){
             ayaTexts.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaTexts")  as ArrayList<Any>)
             soraIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarksoraIndex") as ArrayList<Any>)

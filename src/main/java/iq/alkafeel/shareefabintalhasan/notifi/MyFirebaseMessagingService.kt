@@ -157,7 +157,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationIntent =   Intent(context, NewsDetailsAC::class.java);
             }
 
-        val intent = Intent(context, NewsDetailsAC::class.java);
+        val intent = notificationIntent;
         // NewsDetailsAC reads this "id" extra in onCreate.
         intent.putExtra("id", notId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
