@@ -16,6 +16,7 @@ import java.util.Calendar.HOUR_OF_DAY
 import java.util.Calendar.MINUTE
 import java.util.Calendar.MONTH
 import java.util.Calendar.SECOND
+import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
 
 /**
@@ -47,6 +48,8 @@ class NotificationUtils() {
         triggerTime.set(SECOND, 0)
         triggerTime.set(DAY_OF_MONTH, day)
         triggerTime.set(MONTH, month)
+        // A month before the current one is in the next year (the 21 days cross the new year).
+        if (month < calendarNow[MONTH]) triggerTime.add(YEAR, 1)
         // Past times return before the counter moves, so they use no request code.
         if (triggerTime.before(calendarNow)) {
             return
@@ -131,7 +134,7 @@ class NotificationUtils() {
          val isMorningAdh = Globals.getInstance().loadBool(context,"switchNotMorning",true)
          val isDohrAdh = Globals.getInstance().loadBool(context,"switchNotDohr",true)
          val isMaghribAdh = Globals.getInstance().loadBool(context,"switchNotMAgrib",true)
-         val isImsakAdh = Globals.getInstance().loadBool(context,"switchImsak",true)
+         val isImsakAdh = Globals.getInstance().loadBool(context,"switchImsak",false)
 
         Thread {
             for (i in 0 .. 20) {

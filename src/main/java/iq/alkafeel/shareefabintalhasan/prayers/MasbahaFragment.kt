@@ -127,7 +127,7 @@ class MasbahaFragment : Fragment(){
         val calendar = Calendar.getInstance()
         // DAY_OF_WEEK runs from 1 (Sunday) to 7. daysOfWeek is indexed by it directly, and
         // adkarOfAweek by day - 1 (0..6).
-        var day = calendar[Calendar.DAY_OF_WEEK]
+        val day = calendar[Calendar.DAY_OF_WEEK]
 
         thikrTasbeehBtn?.text = resources.getString(R.string.thikr_in_day) + InfoArrays().daysOfWeek[day]
 
@@ -141,10 +141,9 @@ class MasbahaFragment : Fragment(){
             currentCounter = 0
             currentFullNumber = 100
             taspeehStage = 0
-            // The click handler captures day and changes it on every click, so repeated clicks
-            // keep stepping: 5 becomes 6, then 6 or 7 becomes 1.
-            if (day < 6) day++ else day = 1
-            wordText?.text = DBHelper(requireContext()).getDoa(5,3,day)[1]
+            // The thikrs are sorted from Saturday (1), so Sunday..Friday (1..6) read sort 2..7 and
+            // Saturday (7) reads sort 1.
+            wordText?.text = DBHelper(requireContext()).getDoa(5,3,if (day < 7) day + 1 else 1)[1]
             fullCountTxt?.text = currentFullNumber.toString()
             currentCountTxt?.text = currentCounter.toString()
             thikrTasbeehBtn?.setBackgroundResource(R.drawable.rect_counter_tfg_grey)

@@ -320,19 +320,19 @@ class PrayersAC : AppCompatActivity() {
     ) {
 
         // The target is today's date at the given hour and minute with seconds zeroed; type 1
-        // (fajr) is moved to the following day.
+        // (fajr) is moved to the following day once today's has passed.
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, hour.toInt())
         calendar.set(Calendar.MINUTE, minutes.toInt())
         calendar.set(Calendar.SECOND, 0)
-        if (type == 1)
+        if (type == 1 && calendar.before(Calendar.getInstance()))
             calendar.add(Calendar.DATE, 1)
 
         // A cancelled Timer cannot be scheduled again, so each call makes a new one; onPause and
         // the expiry branch cancel the current one.
         updateTimer = Timer()
         // This ticks every 1000 ms starting at once, on the Timer's own thread rather than the
-        // main thread.
+        // main thread, so the views are changed through runOnUiThread.
         updateTimer.schedule(object : TimerTask() {
             override fun run() {
                 try {
@@ -345,13 +345,13 @@ class PrayersAC : AppCompatActivity() {
                     val minutes = diff / (1000 * 60) % 60
                     val seconds = diff / 1000 % 60
                     val time = "$hours : $minutes : $seconds"
-                    remainingTimeTextx.text = time
+                    runOnUiThread { remainingTimeTextx.text = time }
 
                     // Once the target is reached, the ticking stops and prayerTiming runs again,
                     // which picks the next prayer and starts a new timer.
                     if (diff <1){
                         updateTimer.cancel()
-                        prayerTiming()
+                        runOnUiThread { prayerTiming() }
                     }
 
                     Log.i(TAG, "TICK $time")
