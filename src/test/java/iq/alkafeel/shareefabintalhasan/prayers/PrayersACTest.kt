@@ -1,0 +1,124 @@
+package iq.alkafeel.shareefabintalhasan.prayers
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import iq.alkafeel.shareefabintalhasan.AppHost
+import iq.alkafeel.shareefabintalhasan.Globals
+import iq.alkafeel.shareefabintalhasan.PrayerTime
+import iq.alkafeel.shareefabintalhasan.R
+import iq.alkafeel.shareefabintalhasan.hijri.HijriCalendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.abs
+
+/** Job 4: the prayer times screen (the day's times, previous/next day dates, next prayer countdown). */
+@RunWith(RobolectricTestRunner::class)
+class PrayersACTest {
+    private lateinit var controller: ActivityController<PrayersAC>
+
+    @Before
+    fun setUp() {
+        AppHost.start()
+        Globals.instance.apply {
+            userLatitude = 32.0107; userLongtitude = 44.3265
+            morningPrayeAd = 0; dohrPrayeAd = 0; maghribPrayeAd = 0
+        }
+        controller = Robolectric.buildActivity(PrayersAC::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        Globals.single = Globals()
+    }
+
+    /** The app's settings: Jafari, Fajr 18°, Shafii, fixed +1 on Asr, Maghrib, Isha. */
+    private fun times(day: Calendar, format: Int = PrayerTime.TIME12) = PrayerTime().apply {
+        timeFormat = format; calcMethod = PrayerTime.JAFARI; asrJuristic = PrayerTime.SHAFII; fajrAngle = 18.0
+        offsets = intArrayOf(0, 0, 0, 1, 0, 1, 1)
+    }.getPrayerTimes(day, 32.0107, 44.3265, 3.0)
+
+    private fun dayFromToday(shift: Int) = Calendar.getInstance().apply { add(Calendar.DATE, shift) }
+
+    private fun dates(shift: Int): Pair<String, String> {
+        val c = dayFromToday(shift)
+        val h = HijriCalendar(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH])
+        val month = SimpleDateFormat("MMMM", Locale("ar")).format(c.time)
+        return "${c[Calendar.DAY_OF_MONTH]} $month ${c[Calendar.YEAR]} م " to "${h.hijriDay} ${h.hijriMonthName} ${h.hijriYear} هـ "
+    }
+
+    @Test
+    fun showsTheDayTimesAndMovesBetweenDays() {
+        val a = controller.setup().get()
+        fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
+        val today = times(dayFromToday(0))
+        assertEquals(listOf(today[0], today[1], today[2], today[5]),
+            listOf(R.id.morning_time_txt, R.id.sunrise_time_txt, R.id.dohr_time_txt, R.id.maghrib_time_txt).map(::text))
+
+        assertEquals(dates(0), text(R.id.milady_date_txt) to text(R.id.higry_date_txt))
+        a.findViewById<View>(R.id.next_day_btn).performClick()
+        assertEquals(dates(1), text(R.id.milady_date_txt) to text(R.id.higry_date_txt))
+        a.findViewById<View>(R.id.prev_day_btn).performClick()
+        a.findViewById<View>(R.id.prev_day_btn).performClick()
+        assertEquals(dates(-1), text(R.id.milady_date_txt) to text(R.id.higry_date_txt))
+    }
+
+    @Test
+    fun countdownShowsTimeLeftToTheNextPrayerAndTicks() {
+        val a = controller.setup().get()
+        val remaining = a.findViewById<TextView>(R.id.remains_time_txt)
+        val writers = java.util.concurrent.CopyOnWriteArrayList<Thread>()
+        remaining.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) { writers.add(Thread.currentThread()) }
+        })
+        fun poll(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50)
+            }
+        }
+        poll { writers.isNotEmpty() }
+        val first = remaining.text.toString()
+        assertTrue("countdown never shown: $first", Regex("""^\d+ : \d+ : \d+$""").matches(first))
+        // Android rejects view changes off the main thread (ViewRootImpl throws, the screen keeps its old text)
+        assertTrue("countdown set from ${writers.map { it.name }}", writers.all { it == Looper.getMainLooper().thread })
+
+        // The next of Fajr, Dhuhr and Maghrib (today's or tomorrow's) from now, as the banner names it.
+        val now = Calendar.getInstance()
+        val (kind, next) = (0..1).flatMap { shift ->
+            val t = times(dayFromToday(shift), PrayerTime.TIME24)
+            listOf(0, 2, 5).mapIndexed { kind, i ->
+                kind to dayFromToday(shift).apply {
+                    set(Calendar.HOUR_OF_DAY, t[i].substringBefore(':').toInt())
+                    set(Calendar.MINUTE, t[i].substringAfter(':').toInt()); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+                }
+            }
+        }.first { it.second.after(now) }
+        val names = listOf(R.string.fajrPrayerTime, R.string.dohrPrayerTime, R.string.maghribPrayerTime)
+        assertEquals(a.getString(names[kind]), a.findViewById<TextView>(R.id.next_prayer_name).text.toString())
+        assertEquals(times(next)[listOf(0, 2, 5)[kind]], a.findViewById<TextView>(R.id.next_prayer_time_txt).text.toString())
+        val expected = (next.timeInMillis - now.timeInMillis) / 1000
+        val (h, m, s) = first.split(" : ").map { it.toLong() }
+        // tomorrow's Fajr is counted from today's Fajr clock time, a minute or so apart
+        assertTrue("shows $first, next prayer in ${expected}s", abs(h * 3600 + m * 60 + s - expected) <= 150)
+
+        poll { remaining.text.toString() != first }
+        assertNotEquals(first, remaining.text.toString())
+    }
+}
