@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,11 @@ object AppHost {
 
     fun start(): Application {
         server
+        // A new process holds no activity of an earlier test: AppCompat applies a night-mode change
+        // to every activity it still knows.
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
