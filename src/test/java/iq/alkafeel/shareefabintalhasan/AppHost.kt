@@ -5,12 +5,15 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The host's part under Robolectric, what the device does for the app before its first screen: the
@@ -40,5 +43,15 @@ object AppHost {
         val component = ComponentName(app, ForegroundOnlyLocationService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
         return app
+    }
+
+    /** Waits up to 10 s for work on the app's threads, moving the main looper and its clock meanwhile. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
     }
 }

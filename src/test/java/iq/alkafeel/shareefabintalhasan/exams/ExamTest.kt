@@ -11,7 +11,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Exam (job 15): questions from the server, the form gating the start, answering with next/previous, the
@@ -33,21 +31,12 @@ class ExamTest {
         AppHost.start()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun examIsGatedAnsweredScoredAndItsResultStoredByTheServer() {
         val exam = Robolectric.buildActivity(ExamsAC::class.java).setup().get()
         val start = exam.findViewById<View>(R.id.start_exam_btn)
         val container = exam.findViewById<View>(R.id.exam_container)
-        waitFor("the questions") { start.visibility == View.VISIBLE }
+        AppHost.waitFor("the questions") { start.visibility == View.VISIBLE }
         fun click(id: Int) { exam.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         fun text(id: Int) = exam.findViewById<TextView>(id).text.toString()
 
@@ -98,7 +87,7 @@ class ExamTest {
         assertEquals(exam.getString(R.string.result) + " :  70  ", mark)
         val stored = AppHost.server.examResults().size
         dialog.findViewById<View>(R.id.exam_result_send_btn).performClick()
-        waitFor("the stored result") { AppHost.server.examResults().size > stored && exam.isFinishing }
+        AppHost.waitFor("the stored result") { AppHost.server.examResults().size > stored && exam.isFinishing }
         val body = JSONObject(AppHost.server.examResults().last())
         assertEquals("70", body.getString("marks"))
         assertEquals("3", body.getString("examid"))

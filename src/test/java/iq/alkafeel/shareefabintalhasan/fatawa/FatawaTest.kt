@@ -7,14 +7,12 @@ import iq.alkafeel.shareefabintalhasan.AppHost
 import iq.alkafeel.shareefabintalhasan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Fatawa (job 14): the list's pages from the server, and a fatwa opening its HTML details over the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,23 +22,14 @@ class FatawaTest {
         AppHost.start()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun listLoadsAndAFatwaOpensItsHtmlDetails() {
         val activity = Robolectric.buildActivity(FatawaAC::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.fatawa_rv)
-        waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
+        AppHost.waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
         // Scrolling to the end adds the second (last) page.
         rv.scrollBy(0, 100_000)
-        waitFor("the second page") { rv.adapter!!.itemCount == 7 }
+        AppHost.waitFor("the second page") { rv.adapter!!.itemCount == 7 }
         rv.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
         val row = rv.findViewHolderForAdapterPosition(1)!!.itemView

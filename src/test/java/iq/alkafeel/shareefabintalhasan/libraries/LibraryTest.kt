@@ -18,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /**
  * Gallery and videos (job 13): two items a row, paging on scroll, a picture's dialog (view counted by the
@@ -42,15 +40,6 @@ class LibraryTest {
         // on a device starts with an empty cache.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         AppHost.start()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 
     /** The view count the server holds for a gallery picture. */
@@ -67,7 +56,7 @@ class LibraryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as LibraryFragment
         val rv = fragment.requireView().findViewById<RecyclerView>(R.id.library_rv)
-        waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
+        AppHost.waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
         return rv
     }
 
@@ -84,7 +73,7 @@ class LibraryTest {
         assertEquals(activity.getString(R.string.galary), activity.findViewById<TextView>(R.id.library_tile_txt).text.toString())
         assertEquals(5, rv.adapter!!.itemCount) // ten pictures, two a row
         rv.scrollBy(0, 100_000)
-        waitFor("the second page") { rv.adapter!!.itemCount > 5 }
+        AppHost.waitFor("the second page") { rv.adapter!!.itemCount > 5 }
         assertEquals(7, rv.adapter!!.itemCount) // three more: a full row and a half row
 
         // Tapping a picture opens it in the dialog and the server counts the view.
@@ -93,9 +82,9 @@ class LibraryTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(before, dialog.findViewById<TextView>(R.id.alert_views_txt).text.toString())
-        waitFor("the view count") { serverViews(113) == (before.toInt() + 1).toString() }
+        AppHost.waitFor("the view count") { serverViews(113) == (before.toInt() + 1).toString() }
         val picture = dialog.findViewById<ZoomClass>(R.id.imageViewMain2)
-        waitFor("the picture") { dialog.findViewById<View>(R.id.alert_progbar).visibility == View.GONE }
+        AppHost.waitFor("the picture") { dialog.findViewById<View>(R.id.alert_progbar).visibility == View.GONE }
         assertNotNull(picture.drawable)
 
         // The heart toggles between full and empty.
@@ -129,7 +118,7 @@ class LibraryTest {
         try {
             row(rv, 6).findViewById<ImageView>(R.id.library_img2).performClick()
             val empty = ShadowDialog.getLatestDialog()
-            waitFor("the empty picture") { empty.findViewById<View>(R.id.alert_progbar).visibility == View.GONE }
+            AppHost.waitFor("the empty picture") { empty.findViewById<View>(R.id.alert_progbar).visibility == View.GONE }
             repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             synchronized(crashes) { assertEquals(emptyList<Throwable>(), crashes) }
         } finally {

@@ -12,7 +12,6 @@ import iq.alkafeel.shareefabintalhasan.AppHost
 import iq.alkafeel.shareefabintalhasan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /** News (job 12): the paged list with thumbnails, an item's details, and the same item again offline from its cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,32 +30,23 @@ class NewsTest {
         app = AppHost.start()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun listPagesAndAnItemOpensOnlineThenOfflineFromItsCache() {
         val list = Robolectric.buildActivity(NewsAC::class.java).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.news_rv)
-        waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
+        AppHost.waitFor("the first page") { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(5, rv.adapter!!.itemCount)
         val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("خبر تجريبي رقم 12", first.findViewById<TextView>(R.id.news_item_txt).text.toString())
         // The thumbnail comes from the site's images/ (a wrong path would leave it empty), cropped to 120x80.
         val thumb = first.findViewById<ImageView>(R.id.news_item_img)
-        waitFor("the thumbnail") { thumb.drawable is BitmapDrawable }
+        AppHost.waitFor("the thumbnail") { thumb.drawable is BitmapDrawable }
         val bitmap = (thumb.drawable as BitmapDrawable).bitmap
         assertEquals(120 to 80, bitmap.width to bitmap.height)
 
         // Scrolling to the end loads the next page, appended under the first.
         rv.scrollBy(0, 100_000)
-        waitFor("the second page") { rv.adapter!!.itemCount >= 10 }
+        AppHost.waitFor("the second page") { rv.adapter!!.itemCount >= 10 }
         assertEquals(10, rv.adapter!!.itemCount)
         rv.scrollToPosition(9)
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +63,7 @@ class NewsTest {
 
         val online = Robolectric.buildActivity(NewsDetailsAC::class.java, open).setup().get()
         val title = online.findViewById<TextView>(R.id.news_details_title_txt)
-        waitFor("the details") { online.findViewById<View>(R.id.news_details_txt).visibility == View.GONE }
+        AppHost.waitFor("the details") { online.findViewById<View>(R.id.news_details_txt).visibility == View.GONE }
         assertEquals("خبر تجريبي رقم 12", title.text.toString())
         assertEquals("2024-01-12", online.findViewById<TextView>(R.id.news_details_date_txt).text.toString())
         val content = online.findViewById<TextView>(R.id.news_details_content_txt).text.toString()
