@@ -73,10 +73,9 @@ class MaterialHijriCalendarView(context: Context, attrs: AttributeSet? = null) :
         title.text = "${HijriCalendar.MONTH_NAMES[month - 1]} $year"
         grid.removeAllViews()
         DAY_NAMES.forEach { grid.addView(cell(it)) }
-        // Julian Day Number of the 1st, as in HijriCalendar; (jdn + 1) % 7 is 0 on a Sunday.
+        // (jdn + 1) % 7 is 0 on a Sunday.
         val y = year.toLong()
-        val jdn = HijriCalendar.EPOCH_JDN + 354 * (y - 1) + Math.floorDiv(3 + 11 * y, 30L) +
-            Math.ceil(29.5 * (month - 1)).toLong()
+        val jdn = HijriCalendar.firstOfMonthJdn(y, month)
         repeat(((jdn + 1) % 7).toInt()) { grid.addView(cell("")) }
         for (d in 1..HijriCalendar.monthLength(y, month)) {
             grid.addView(cell(d.toString()).apply {

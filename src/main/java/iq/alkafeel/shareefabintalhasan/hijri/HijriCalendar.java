@@ -48,6 +48,11 @@ public class HijriCalendar {
         return 354 * (y - 1) + Math.floorDiv(3 + 11 * y, 30);
     }
 
+    /** Julian Day Number of the 1st of month m (1-12) of year y. */
+    public static long firstOfMonthJdn(long y, int m) {
+        return EPOCH_JDN + daysBeforeYear(y) + daysBeforeMonth(m);
+    }
+
     private static int daysBeforeMonth(int m) {
         return (int) Math.ceil(29.5 * (m - 1));
     }
