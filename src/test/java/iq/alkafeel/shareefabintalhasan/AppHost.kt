@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import com.squareup.picasso.Picasso
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,8 @@ object AppHost {
         val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
         delegates.isAccessible = true
         (delegates.get(null) as MutableCollection<*>).clear()
+        // nor Picasso of an earlier test, whose dispatcher state went with that test's loopers.
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
