@@ -810,9 +810,9 @@ class MainActivity : AppCompatActivity(),LocationListener {
         prayers.setCalcMethod(Calculation.Jafari)
         prayers.setAsrJuristic(Juristic.Shafii)
         prayers.setFajrAngle(18.0)
-        // The seven offsets follow the Time indices Fajr..Isha. maghribPrayeAd therefore sits at
-        // index 4 (Sunset), index 5 (Maghrib) gets 1, and Sunrise gets 0.
-        prayers.setOffsets(intArrayOf(Globals.instance.morningPrayeAd, 0, Globals.instance.dohrPrayeAd, 1,Globals.instance.maghribPrayeAd, 1, 1))
+        // The seven offsets follow the Time indices Fajr..Isha. maghribPrayeAd is added to
+        // index 5 (Maghrib) on top of its fixed minute; Sunrise and Sunset get 0.
+        prayers.setOffsets(intArrayOf(Globals.instance.morningPrayeAd, 0, Globals.instance.dohrPrayeAd, 1, 0, Globals.instance.maghribPrayeAd + 1, 1))
 
 
 

@@ -178,14 +178,14 @@ class NotificationUtils() {
         prayerTime.asrJuristic = 0
         prayerTime.fajrAngle = 18.0
 
-        // The user adjustments from Globals sit at positions 0, 2 and 4.
+        // The user adjustments from Globals sit at positions 0, 2 and 5 (Maghrib keeps its fixed minute).
         val offsets = intArrayOf(
             Globals.getInstance().morningPrayeAd,
             0,
             Globals.getInstance().dohrPrayeAd,
             1,
-            Globals.getInstance().maghribPrayeAd,
-            1,
+            0,
+            Globals.getInstance().maghribPrayeAd + 1,
             1
         )
         prayerTime.offsets = offsets

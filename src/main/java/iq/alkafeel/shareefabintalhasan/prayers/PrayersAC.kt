@@ -183,15 +183,15 @@ class PrayersAC : AppCompatActivity() {
         prayerTimer.calcMethod = 0
         prayerTimer.asrJuristic = 0
         prayerTimer.fajrAngle = 18.0
-        // There are seven per-time offsets. Fajr, dohr and maghrib take their user adjustments
-        // from Globals, and the other slots use fixed values.
+        // There are seven per-time offsets. Fajr, dohr and maghrib (index 5, on top of its fixed
+        // minute) take their user adjustments from Globals, and the other slots use fixed values.
         val offsets = intArrayOf(
             Globals.instance.morningPrayeAd,
             0,
             Globals.instance.dohrPrayeAd,
             1,
-            Globals.instance.maghribPrayeAd,
-            1,
+            0,
+            Globals.instance.maghribPrayeAd + 1,
             1
         )
         prayerTimer.offsets = offsets

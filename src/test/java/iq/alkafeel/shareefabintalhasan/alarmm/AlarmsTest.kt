@@ -61,12 +61,12 @@ class AlarmsTest {
     private fun type(a: ScheduledAlarm) = shadowOf(a.operation).savedIntent.getIntExtra("type", -1)
 
     /** Alarm types (1 Fajr, 2 Dhuhr, 3 Maghrib, 5 Imsak ten minutes before Fajr) and times of the next 21 days. */
-    private fun expected(morningOffset: Int, vararg types: Int): List<Pair<Int, Long>> {
+    private fun expected(morningOffset: Int, vararg types: Int, maghribOffset: Int = 0): List<Pair<Int, Long>> {
         val now = System.currentTimeMillis()
         return (0..20).flatMap { shift ->
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, shift) }
             val t = PrayerTime().apply {
-                timeFormat = PrayerTime.TIME24; fajrAngle = 18.0; offsets = intArrayOf(morningOffset, 0, 0, 1, 0, 1, 1)
+                timeFormat = PrayerTime.TIME24; fajrAngle = 18.0; offsets = intArrayOf(morningOffset, 0, 0, 1, 0, 1 + maghribOffset, 1)
             }.getPrayerTimes(day, 32.0107, 44.3265, 3.0)
             fun at(hm: String, minus: Int = 0) = (day.clone() as Calendar).apply {
                 set(Calendar.HOUR_OF_DAY, hm.substringBefore(':').toInt()); set(Calendar.MINUTE, hm.substringAfter(':').toInt() - minus)
@@ -145,9 +145,10 @@ class AlarmsTest {
         Globals.instance.saveString(app, "32.0107", "userLatitude")
         Globals.instance.saveString(app, "44.3265", "userLongtitude")
         Globals.instance.saveInt(app, 5, "morningPrayeAd")
+        Globals.instance.saveInt(app, 2, "maghribPrayeA")
         val service = Robolectric.buildService(AutoStart::class.java).create().startCommand(0, 1).get()
         val list = awaitAlarms(22 + 31)
-        assertEquals(expected(5, 1, 2, 3).take(22), scheduled(list))
+        assertEquals(expected(5, 1, 2, 3, maghribOffset = 2).take(22), scheduled(list))
         val daily = list.filter { type(it) == 100 }
         assertEquals(31, daily.size)
         assertTrue(daily.all { a ->

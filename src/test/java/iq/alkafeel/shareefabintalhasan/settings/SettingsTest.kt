@@ -11,8 +11,10 @@ import androidx.appcompat.widget.SwitchCompat
 import iq.alkafeel.shareefabintalhasan.AppHost
 import iq.alkafeel.shareefabintalhasan.Globals
 import iq.alkafeel.shareefabintalhasan.PositionerAC
+import iq.alkafeel.shareefabintalhasan.PrayerTime
 import iq.alkafeel.shareefabintalhasan.R
 import iq.alkafeel.shareefabintalhasan.SplasherAC
+import iq.alkafeel.shareefabintalhasan.prayers.PrayersAC
 import iq.alkafeel.shareefabintalhasan.utils.InfoArrays
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.Calendar
 
 /**
  * Settings (job 16): font size and offsets within their bounds and read back at the next start, night
@@ -78,6 +81,15 @@ class SettingsTest {
 
         val g = restart()
         assertEquals(listOf(21, 10, -10, 2, -9), listOf(g.fontSize, g.morningPrayeAd, g.dohrPrayeAd, g.maghribPrayeAd, g.hijryAdjustNumm))
+
+        // the prayers screen moves Fajr, Dhuhr and Maghrib (on top of its fixed minute) by the saved minutes
+        g.userLatitude = 32.0107; g.userLongtitude = 44.3265
+        val t = PrayerTime().apply { timeFormat = PrayerTime.TIME12; fajrAngle = 18.0; offsets = intArrayOf(10, 0, -10, 1, 0, 3, 1) }
+            .getPrayerTimes(Calendar.getInstance(), 32.0107, 44.3265, 3.0)
+        val prayers = Robolectric.buildActivity(PrayersAC::class.java).setup()
+        assertEquals(listOf(t[0], t[2], t[5]), listOf(R.id.morning_time_txt, R.id.dohr_time_txt, R.id.maghrib_time_txt)
+            .map { prayers.get().findViewById<TextView>(it).text.toString() })
+        prayers.pause()
     }
 
     @Test
