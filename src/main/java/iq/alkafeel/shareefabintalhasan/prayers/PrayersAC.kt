@@ -66,6 +66,7 @@ class PrayersAC : AppCompatActivity() {
         remainingTimeTextx = findViewById(R.id.remains_time_txt)
         nextPrayerText = findViewById(R.id.next_prayer_name)
         governorateText = findViewById(R.id.gov_name)
+        governorateText.text = Globals.instance.userCity
         nextPrayerIconImage = findViewById(R.id.next_prayer_img)
         nextPrayerTimeText = findViewById(R.id.next_prayer_time_txt)
 

@@ -35,7 +35,7 @@ class PrayersACTest {
         AppHost.start()
         Globals.instance.apply {
             userLatitude = 32.0107; userLongtitude = 44.3265
-            morningPrayeAd = 0; dohrPrayeAd = 0; maghribPrayeAd = 0
+            morningPrayeAd = 0; dohrPrayeAd = 0; maghribPrayeAd = 0; userCity = "البصرة"
         }
         controller = Robolectric.buildActivity(PrayersAC::class.java)
     }
@@ -65,6 +65,7 @@ class PrayersACTest {
     fun showsTheDayTimesAndMovesBetweenDays() {
         val a = controller.setup().get()
         fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
+        assertEquals("البصرة", text(R.id.gov_name))
         val today = times(dayFromToday(0))
         assertEquals(listOf(today[0], today[1], today[2], today[5]),
             listOf(R.id.morning_time_txt, R.id.sunrise_time_txt, R.id.dohr_time_txt, R.id.maghrib_time_txt).map(::text))
