@@ -73,7 +73,7 @@ class MasbahaTest {
             "لا إله إلا الله الملك الحق المبين", "اللهم صل على محمد وآل محمد وعجل فرجهم", "يا رب العالمين")
         val names = listOf("الاحد", "الاثنين", "الثلاثاء", "الاربعاء", "الخميس", "الجمعة", "ألسبت")
         val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1
-        assertEquals(root.context.getString(R.string.thikr_in_day) + names[today], text(R.id.thikr_tsbeeh_txt_btn))
+        assertEquals("ذكر يوم " + names[today], text(R.id.thikr_tsbeeh_txt_btn))
         view(R.id.thikr_tsbeeh_txt_btn).performClick()
         assertEquals(Triple(thikrs[today], "100", "0"), shown())
         assertEquals(View.VISIBLE, view(R.id.word_full_number_txt).visibility)
