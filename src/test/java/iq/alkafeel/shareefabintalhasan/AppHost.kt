@@ -1,13 +1,18 @@
 package iq.alkafeel.shareefabintalhasan
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,8 +58,36 @@ object AppHost {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            settle()
             Thread.sleep(50)
         }
+    }
+
+    /** Runs the main looper's due work, moving its clock by `ms`. */
+    fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun Drawable.isRes(id: Int) = constantState == RuntimeEnvironment.getApplication().getDrawable(id)!!.constantState
+
+    fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** The row at `position`, scrolled into view and laid out. */
+    fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        rv.scrollToPosition(position)
+        settle()
+        return rv.findViewHolderForAdapterPosition(position) ?: error("row $position not laid out")
+    }
+
+    fun rowText(rv: RecyclerView, position: Int, id: Int) = holder(rv, position).itemView.findViewById<TextView>(id).text.toString()
+
+    fun click(rv: RecyclerView, position: Int) {
+        holder(rv, position).itemView.performClick()
+        settle()
+    }
+
+    /** The screen that `from` started, created as the system would. */
+    inline fun <reified T : Activity> follow(from: Activity): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(T::class.java, next).setup().get()
     }
 }

@@ -1,21 +1,24 @@
 package iq.alkafeel.shareefabintalhasan.amal
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import iq.alkafeel.shareefabintalhasan.AppHost
+import iq.alkafeel.shareefabintalhasan.AppHost.click
+import iq.alkafeel.shareefabintalhasan.AppHost.follow
+import iq.alkafeel.shareefabintalhasan.AppHost.holder
+import iq.alkafeel.shareefabintalhasan.AppHost.isRes
+import iq.alkafeel.shareefabintalhasan.AppHost.rowText
+import iq.alkafeel.shareefabintalhasan.AppHost.settle
+import iq.alkafeel.shareefabintalhasan.AppHost.text
 import iq.alkafeel.shareefabintalhasan.MainActivity
 import iq.alkafeel.shareefabintalhasan.R
 import iq.alkafeel.shareefabintalhasan.amal.ui.main.PlaceholderFragment
@@ -37,7 +40,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * Jobs 8 and 9: the taqeebat and thikr lists, the supplications and visits screen (tabs, sub-category
@@ -195,29 +197,4 @@ class AmalTest {
     private fun json(path: String) = JSONArray(app.assets.open(path).bufferedReader().use { it.readText() })
 
     private fun status(url: String) = (URL(url).openConnection() as HttpURLConnection).run { requestMethod = "HEAD"; responseCode.also { disconnect() } }
-
-    private fun Drawable.isRes(id: Int) = constantState == app.getDrawable(id)!!.constantState
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.scrollToPosition(position)
-        settle()
-        return rv.findViewHolderForAdapterPosition(position) ?: error("row $position not laid out")
-    }
-
-    private fun rowText(rv: RecyclerView, position: Int, id: Int) = holder(rv, position).itemView.findViewById<TextView>(id).text.toString()
-
-    private fun click(rv: RecyclerView, position: Int) {
-        holder(rv, position).itemView.performClick()
-        settle()
-    }
-
-    private inline fun <reified T : Activity> follow(from: FragmentActivity): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(T::class.java, next).setup().get()
-    }
-
-    private fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }

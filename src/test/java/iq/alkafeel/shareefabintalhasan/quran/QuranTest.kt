@@ -6,15 +6,19 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import iq.alkafeel.shareefabintalhasan.AppHost
+import iq.alkafeel.shareefabintalhasan.AppHost.click
+import iq.alkafeel.shareefabintalhasan.AppHost.holder
+import iq.alkafeel.shareefabintalhasan.AppHost.isRes
+import iq.alkafeel.shareefabintalhasan.AppHost.rowText
+import iq.alkafeel.shareefabintalhasan.AppHost.settle
+import iq.alkafeel.shareefabintalhasan.AppHost.text
 import iq.alkafeel.shareefabintalhasan.Globals
 import iq.alkafeel.shareefabintalhasan.R
 import iq.alkafeel.shareefabintalhasan.ui.main.PlaceholderFragment
@@ -39,7 +43,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * Jobs 10 and 11: the Quran index (bookmarks, juz and surah lists) and reading (surah and juz views,
@@ -309,28 +312,5 @@ class QuranTest {
 
     private fun verses(activity: Activity) = activity.findViewById<RecyclerView>(R.id.ayat_rv)
 
-    private fun follow(from: Activity): QuranDetails {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(QuranDetails::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(QuranDetails::class.java, next).setup().get().also { settle() }
-    }
-
-    private fun Drawable.isRes(id: Int) = constantState == app.getDrawable(id)!!.constantState
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.scrollToPosition(position)
-        settle()
-        return rv.findViewHolderForAdapterPosition(position) ?: error("row $position not laid out")
-    }
-
-    private fun rowText(rv: RecyclerView, position: Int, id: Int) = holder(rv, position).itemView.findViewById<TextView>(id).text.toString()
-
-    private fun click(rv: RecyclerView, position: Int) {
-        holder(rv, position).itemView.performClick()
-        settle()
-    }
-
-    private fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun follow(from: Activity) = AppHost.follow<QuranDetails>(from).also { settle() }
 }
