@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.Calendar
 
 /**
  * The host's part under Robolectric, what the device does for the app before its first screen: the
@@ -62,6 +63,14 @@ object AppHost {
             Thread.sleep(50)
         }
     }
+
+    /**
+     * Prayer times as the app computes them (Jafari, Fajr 18°, Shafii, zone +3) at Najaf, the tests' city:
+     * the user's Fajr, Dhuhr and Maghrib minutes, and a fixed +1 on Asr, Maghrib and Isha.
+     */
+    fun najafTimes(day: Calendar, format: Int, fajr: Int = 0, dhuhr: Int = 0, maghrib: Int = 0): List<String> =
+        PrayerTime().apply { timeFormat = format; fajrAngle = 18.0; offsets = intArrayOf(fajr, 0, dhuhr, 1, 0, 1 + maghrib, 1) }
+            .getPrayerTimes(day, 32.0107, 44.3265, 3.0)
 
     /** Runs the main looper's due work, moving its clock by `ms`. */
     fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -65,9 +65,7 @@ class AlarmsTest {
         val now = System.currentTimeMillis()
         return (0..20).flatMap { shift ->
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, shift) }
-            val t = PrayerTime().apply {
-                timeFormat = PrayerTime.TIME24; fajrAngle = 18.0; offsets = intArrayOf(morningOffset, 0, 0, 1, 0, 1 + maghribOffset, 1)
-            }.getPrayerTimes(day, 32.0107, 44.3265, 3.0)
+            val t = AppHost.najafTimes(day, PrayerTime.TIME24, fajr = morningOffset, maghrib = maghribOffset)
             fun at(hm: String, minus: Int = 0) = (day.clone() as Calendar).apply {
                 set(Calendar.HOUR_OF_DAY, hm.substringBefore(':').toInt()); set(Calendar.MINUTE, hm.substringAfter(':').toInt() - minus)
                 set(Calendar.SECOND, 0)

@@ -46,11 +46,7 @@ class PrayersACTest {
         Globals.single = Globals()
     }
 
-    /** The app's settings: Jafari, Fajr 18°, Shafii, fixed +1 on Asr, Maghrib, Isha. */
-    private fun times(day: Calendar, format: Int = PrayerTime.TIME12) = PrayerTime().apply {
-        timeFormat = format; calcMethod = PrayerTime.JAFARI; asrJuristic = PrayerTime.SHAFII; fajrAngle = 18.0
-        offsets = intArrayOf(0, 0, 0, 1, 0, 1, 1)
-    }.getPrayerTimes(day, 32.0107, 44.3265, 3.0)
+    private fun times(day: Calendar, format: Int = PrayerTime.TIME12) = AppHost.najafTimes(day, format)
 
     private fun dayFromToday(shift: Int) = Calendar.getInstance().apply { add(Calendar.DATE, shift) }
 

@@ -84,8 +84,7 @@ class SettingsTest {
 
         // the prayers screen moves Fajr, Dhuhr and Maghrib (on top of its fixed minute) by the saved minutes
         g.userLatitude = 32.0107; g.userLongtitude = 44.3265
-        val t = PrayerTime().apply { timeFormat = PrayerTime.TIME12; fajrAngle = 18.0; offsets = intArrayOf(10, 0, -10, 1, 0, 3, 1) }
-            .getPrayerTimes(Calendar.getInstance(), 32.0107, 44.3265, 3.0)
+        val t = AppHost.najafTimes(Calendar.getInstance(), PrayerTime.TIME12, fajr = 10, dhuhr = -10, maghrib = 2)
         val prayers = Robolectric.buildActivity(PrayersAC::class.java).setup()
         assertEquals(listOf(t[0], t[2], t[5]), listOf(R.id.morning_time_txt, R.id.dohr_time_txt, R.id.maghrib_time_txt)
             .map { prayers.get().findViewById<TextView>(it).text.toString() })
