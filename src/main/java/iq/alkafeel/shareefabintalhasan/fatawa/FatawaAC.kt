@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -28,7 +29,12 @@ class FatawaAC : AppCompatActivity() {
     private var fatawaRV: RecyclerView? =null
     private var progBAr: ProgressBar? =null
     private val fatawaListArr = ArrayList<FatwaItem>()
+    /** The page the next fetch asks for; it moves on once a page has loaded. */
     private var pageNumber = 1
+    /** Set while a page loads, so scrolls to the bottom meanwhile ask for no other page. */
+    private var loading = false
+    /** Set once a page comes back empty: the list has ended. */
+    private var lastPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +55,7 @@ class FatawaAC : AppCompatActivity() {
         fatawaRV?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!recyclerView.canScrollVertically(1)) {
-                    pageNumber++
+                if (!recyclerView.canScrollVertically(1) && !loading && !lastPage) {
                     fatawaGetting()
                 }
             }
@@ -62,6 +67,7 @@ class FatawaAC : AppCompatActivity() {
 
     // Loads the current page of fatawa on a background thread
     private fun fatawaGetting() {
+        loading = true
         progBAr?.visibility = View.VISIBLE
         Thread{
             try {
@@ -72,19 +78,21 @@ class FatawaAC : AppCompatActivity() {
                 val stringRead = String(url.readBytes(), Charset.forName("UTF-8"))
                 val jsonFatawa = JSONObject(stringRead)
                 val fatawa = jsonFatawa.getJSONArray("items")
-                // Items are appended, not replaced, to the list the adapter holds, so each page
-                // adds to the rows already shown.
+                val page = ArrayList<FatwaItem>()
                 for (i in 0 until fatawa.length()) {
                     val beh = fatawa.getJSONObject(i)
                     val id = beh.getInt("id")
                     val title = beh.getString("title")
                     val content = beh.getString("content")
-                    fatawaListArr.add(FatwaItem(id, title, content))
+                    page.add(FatwaItem(id, title, content))
                 }
 
 
                 runOnUiThread {
                     progBAr?.visibility = View.GONE
+                    // Items are appended, not replaced, to the list the adapter holds, on the main
+                    // thread where the adapter reads it, so each page adds to the rows already shown.
+                    fatawaListArr.addAll(page)
                     // The first page creates the adapter over fatawaListArr; later pages only
                     // refresh the existing adapter.
                     if (pageNumber == 1) {
@@ -92,12 +100,19 @@ class FatawaAC : AppCompatActivity() {
                     }
                     else
                         fatawaRV?.adapter?.notifyDataSetChanged()
-
+                    pageNumber++
+                    lastPage = page.isEmpty()
+                    loading = false
                 }
             } catch (e: Exception) {
-                // Any network, JSON or missing-key failure is only logged, and items parsed before
-                // the failure stay in the list.
+                // Any network, JSON or missing-key failure drops the page; for a later page the
+                // next scroll to the bottom asks for it again.
                 Log.d(TAG, "Main News Exception   " + e)
+                runOnUiThread {
+                    progBAr?.visibility = View.GONE
+                    loading = false
+                    Toast.makeText(this, R.string.check_interner_availabality, Toast.LENGTH_SHORT).show()
+                }
             }
         }.start()
     }

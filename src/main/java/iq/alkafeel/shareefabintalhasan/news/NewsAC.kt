@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -31,9 +32,14 @@ class NewsAC : AppCompatActivity() {
     private var newsProgg: ProgressBar? = null
     private val newsArr: ArrayList<NewsItem> = ArrayList()
     /**
-     * Starts at 1 because page 1 creates the adapter and later pages only notify it.
+     * The page the next fetch asks for. Starts at 1 because page 1 creates the adapter and later
+     * pages only notify it; it moves on once a page has loaded.
      */
     private var pageNumber = 1
+    /** Set while a page loads, so scrolls to the bottom meanwhile ask for no other page. */
+    private var loading = false
+    /** Set once a page comes back empty: the list has ended. */
+    private var lastPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,10 +65,9 @@ class NewsAC : AppCompatActivity() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // canScrollVertically(1) is false once the bottom is reached; each such scroll
-                    // event requests the next page.
-                    if (!recyclerView.canScrollVertically(1)) {
-                        pageNumber++
+                    // canScrollVertically(1) is false once the bottom is reached; a scroll event
+                    // there requests the next page unless one is loading or the list has ended.
+                    if (!recyclerView.canScrollVertically(1) && !loading && !lastPage) {
                         Log.i(TAG, "Loading More ${newsArr.size}")
                         newsGetting()
                     }
@@ -75,6 +80,7 @@ class NewsAC : AppCompatActivity() {
     }
 
     private fun newsGetting() {
+        loading = true
         newsProgg?.visibility = View.VISIBLE
         // The network read runs off the main thread because Android rejects network calls there,
         // so UI changes go through runOnUiThread.
@@ -85,28 +91,39 @@ class NewsAC : AppCompatActivity() {
                 val header = resources.getString(R.string.baseUrl) + "news/" + pageNumber
                 val json = JSONObject(URL(header).readText(Charsets.UTF_8)) // retrieving content after API call
                 val jsonArr = json.getJSONArray("items")
+                val page = ArrayList<NewsItem>()
 
                 for (i in 0 until jsonArr.length()) {
                     val obity = jsonArr.getJSONObject(i)
                     val id = obity.getInt("id")
                     val title = obity.getString("title")
                     val image = obity.getString("image")
-                    // Items are appended, so earlier pages stay and the list grows page by page.
-                    newsArr.add(NewsItem(id, title, image)) // adding items into the arrayList
+                    page.add(NewsItem(id, title, image)) // adding items into the arrayList
                 }
 
                 runOnUiThread {
                     newsProgg?.visibility = View.GONE
+                    // Items are appended on the main thread, where the adapter reads the list, so
+                    // earlier pages stay and the list grows page by page.
+                    newsArr.addAll(page)
                     if (pageNumber == 1) {
                         listing()
                     } else {
                         newsRV.adapter?.notifyDataSetChanged()
                     }
+                    pageNumber++
+                    lastPage = page.isEmpty()
+                    loading = false
                 }
             } catch (e: Exception) {
-                // Network and JSON failures, such as a missing "items" key, are only logged, and
-                // the progress bar stays visible.
+                // Network and JSON failures, such as a missing "items" key, drop the page; for a
+                // later page the next scroll to the bottom asks for it again.
                 Log.d(TAG, "Main News Exception   $e")
+                runOnUiThread {
+                    newsProgg?.visibility = View.GONE
+                    loading = false
+                    Toast.makeText(this, R.string.check_interner_availabality, Toast.LENGTH_SHORT).show()
+                }
             }
         }.start()
     }

@@ -44,9 +44,13 @@ class NewsTest {
         val bitmap = (thumb.drawable as BitmapDrawable).bitmap
         assertEquals(120 to 80, bitmap.width to bitmap.height)
 
-        // Scrolling to the end loads the next page, appended under the first.
+        // Scrolling to the end loads the next page, appended under the first; moving about at the end
+        // while it loads asks for no other page.
         rv.scrollBy(0, 100_000)
+        rv.scrollBy(0, -10)
+        rv.scrollBy(0, 10)
         AppHost.waitFor("the second page") { rv.adapter!!.itemCount >= 10 }
+        repeat(10) { AppHost.settle(); Thread.sleep(50) }
         assertEquals(10, rv.adapter!!.itemCount)
         rv.scrollToPosition(9)
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,6 +21,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
@@ -65,9 +66,13 @@ class LibraryFragment : Fragment() {
     private var newsProgg : ProgressBar? = null
     private var sectionId: Int = 0
     /**
-     * 1-based. The first fetch uses page 1, and each scroll to the bottom moves to the next.
+     * 1-based. The first fetch uses page 1, and each page that loads moves this to the next.
      */
     private var pageNumber : Int = 1
+    /** Set while a page loads, so scrolls to the bottom meanwhile ask for no other page. */
+    private var loading = false
+    /** Set once a page comes back empty: the list has ended. */
+    private var lastPage = false
     /**
      * Owned here and shared by reference with the adapter. Pages are appended and never cleared.
      */
@@ -110,10 +115,7 @@ class LibraryFragment : Fragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // A value of 1 checks downward scrolling, so false means the list is at its bottom
                 // edge.
-                if (!recyclerView.canScrollVertically(1)) {
-                    // pageNumber advances on every scroll callback that reaches the bottom, even
-                    // when the item-count check below starts no fetch.
-                    pageNumber++
+                if (!recyclerView.canScrollVertically(1) && !loading && !lastPage) {
                     Log.i(TAG, "Loading More ")
                     // More pages are requested only once the list holds more than four rows.
                     if(libraryRV!!.adapter!!.itemCount > 4) {
@@ -130,6 +132,7 @@ class LibraryFragment : Fragment() {
 
 
     private fun libraryGetting(){
+        loading = true
         newsProgg?.visibility = View.VISIBLE
 
         // URL.readText blocks, and Android forbids network calls on the main thread, so the fetch
@@ -149,6 +152,7 @@ class LibraryFragment : Fragment() {
                 var resultObj = JSONObject(jsonResult)
 
                 var newsArr: JSONArray = resultObj.getJSONArray("items")
+                val page = ArrayList<LibraryItem>()
 
 
                 // Each list row holds two items; an odd last item gets a row of its own below
@@ -169,7 +173,7 @@ class LibraryFragment : Fragment() {
                     val link2: String = newsObj2.getString("link") ?: ""
                     val views2: String = newsObj2.getString("views")
 
-                    libraryArr.add(LibraryItem(id1,id2,title1,title2,cameraman1,cameraman2,image1,image2,link1,link2,views1,views2))
+                    page.add(LibraryItem(id1,id2,title1,title2,cameraman1,cameraman2,image1,image2,link1,link2,views1,views2))
 
                 }
 
@@ -184,7 +188,7 @@ class LibraryFragment : Fragment() {
                     val link1last: String = newsObjlast.getString("link") ?: ""
                     val views1last: String = newsObjlast.getString("views") ?: ""
 
-                    libraryArr.add(LibraryItem(id1last,0,title1last,"",cameraman1last,"",image1last,"",link1last,"",views1last,""))
+                    page.add(LibraryItem(id1last,0,title1last,"",cameraman1last,"",image1last,"",link1last,"",views1last,""))
 
 
                 }
@@ -192,21 +196,32 @@ class LibraryFragment : Fragment() {
                 requireActivity().runOnUiThread {
                     newsProgg?.visibility = View.GONE
 
+                    // The page joins libraryArr here, on the main thread where the adapter reads it.
                     // The first page creates the adapter around libraryArr. Later pages append to
                     // the same list, so notifying the existing adapter is enough.
+                    libraryArr.addAll(page)
                     if(pageNumber == 1) {
                         listing()
                     }
                     else{
                         libraryRV?.adapter?.notifyDataSetChanged()
                     }
-
+                    pageNumber++
+                    lastPage = page.isEmpty()
+                    loading = false
 
                 }
             }catch (e :Exception){
-                // Any network or JSON error is logged and dropped. The progress bar is hidden only
-                // on success, so it stays visible after a failure.
+                // Any network or JSON error drops the page; for a later page the next scroll to the
+                // bottom asks for it again.
                 Log.d(TAG,"Main Library Exception   "+e)
+                activity?.let { a ->
+                    a.runOnUiThread {
+                        newsProgg?.visibility = View.GONE
+                        loading = false
+                        Toast.makeText(a, R.string.check_interner_availabality, Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
         }.start()
     }
