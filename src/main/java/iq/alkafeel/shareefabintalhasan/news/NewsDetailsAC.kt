@@ -41,8 +41,8 @@ class NewsDetailsAC : AppCompatActivity() {
         container = findViewById(R.id.main_details_container)
 
 
-        // With no "id" extra the screen falls back to item "1"; the notification path always
-        // passes one, "0" if the message had none.
+        // With no "id" extra the screen falls back to item "1"; the notification path passes
+        // the pushed item's id.
         if(intent.getStringExtra("id")==null){
             theId = "1"
         }else{
@@ -77,7 +77,8 @@ class NewsDetailsAC : AppCompatActivity() {
                     val title = ja.getString("title")
                     val content = ja.getString("content")
                     img = ja.getString("image")
-                    var date = ja.getString("created_at") ?: "2022 10 8  "
+                    // getString gives "null" for a JSON null, so the fallback needs isNull.
+                    var date = if (ja.isNull("created_at")) "2022 10 8  " else ja.getString("created_at")
 
                     // Cache the item so it can be shown when offline
                     Globals().saveString(this@NewsDetailsAC, title, "newsItemId"+theId);
@@ -111,9 +112,8 @@ class NewsDetailsAC : AppCompatActivity() {
                             titleTxt.text = title
 
                             // Keeps the first 10 characters, e.g. "2022-10-08T12:00:00" becomes
-                            // "2022-10-08"; a shorter value throws here, on the UI thread, outside
-                            // the try.
-                            date = date.substring(0, 10)
+                            // "2022-10-08"; a shorter value is kept whole.
+                            date = date.take(10)
                             dateTxt.text = date
                             Picasso.get().load(newsImgUrl)
                                 .into(imgiew);
@@ -123,9 +123,10 @@ class NewsDetailsAC : AppCompatActivity() {
 
 
                 } catch (e: Exception) {
-                    // Network, JSON or missing-key failures are only logged, so the progress bar
-                    // stays visible and the container is not shown.
+                    // Network, JSON or missing-key failures show the item as offline: from its
+                    // cache, or the check_interner_availabality text.
                     Log.d(TAG, "Detais News Exception   $e")
+                    runOnUiThread { offLineLoading() }
                 }
             }
         }
@@ -158,11 +159,10 @@ class NewsDetailsAC : AppCompatActivity() {
         }
                         titleTxt.text = title
 
-                    // Throws if the cached date or the fallback string has fewer than 10
-                    // characters.
-                    date = date.substring(0, 10)
+                    // Keeps the first 10 characters of the cached date or the fallback string.
+                    date = date.take(10)
                         dateTxt.text = date
-                        Picasso.get().load(img)
+                        Picasso.get().load(getString(R.string.imageUrl) + img)
                             .into(imgiew);
                         detailsProgg?.visibility = View.GONE
                         container?.visibility = View.VISIBLE
