@@ -109,6 +109,8 @@ class ExamsAC : AppCompatActivity() {
         }
         prevTextBtn?.setOnClickListener {
             if (questionNumber > 0) {
+                // Past the last question the last one is shown, so the step goes back from it.
+                if (questionNumber == totalQuestionsNumber) questionNumber--
                 questionNumber--
                 examStarting()
                 nextTextBtn?.text = getString(R.string.next)
@@ -133,8 +135,9 @@ class ExamsAC : AppCompatActivity() {
             if (nameInputText.text.length > 2 && addressInputText.text.length > 2) {
                 it.alpha = 1F
                 it.setOnClickListener {
-                    examStarting()
                     questionNumber = 0
+                    nextTextBtn?.text = getString(R.string.next)
+                    examStarting()
                     Globals.getInstance().examAnswers.clear()
                     Globals.getInstance().examAnswers = arrayListOf<Int>()
                     // Start again with one unanswered slot per loaded question, discarding answers
@@ -263,6 +266,7 @@ class ExamsAC : AppCompatActivity() {
                 val w = OutputStreamWriter(conn2.outputStream)
                 w.write(input.toString())
                 w.flush()
+                w.close()
                 // On a non-200 status the error stream is read, so a JSON failure body still
                 // reaches the "success" check below.
                 val gString = if (conn2.responseCode == 200) {
@@ -280,6 +284,7 @@ class ExamsAC : AppCompatActivity() {
                     sb.toString()
                 }
                     Log.i(TAG, "response = $insideString")
+                conn2.disconnect()
                 val jsonobj = JSONObject(insideString)
                 val suc = jsonobj.getBoolean("success")
 
@@ -298,9 +303,11 @@ class ExamsAC : AppCompatActivity() {
                 }
 
             } catch (e: java.lang.Exception) {
-                // Network or parse failures are only logged here, with no message shown to the
-                // user.
+                // Network or parse failures show the sending error; the dialog stays to send again.
                 Log.i(TAG, "Error Sending Info $e")
+                runOnUiThread {
+                    Toast.makeText(this, getString(R.string.error_sending_info), Toast.LENGTH_SHORT).show()
+                }
             }
         }.start()
 

@@ -64,11 +64,11 @@ class ExamTest {
         assertEquals(exam.getString(R.string.exam_not_finished), ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
 
-        // Previous goes back to the last question; answering it and finishing scores the exam.
+        // Previous and next come back to the last question; answering it and finishing scores the exam.
         click(R.id.prev_txt)
         assertEquals(exam.getString(R.string.next), text(R.id.next_txt))
-        click(R.id.answer_txt1)
         click(R.id.next_txt)
+        click(R.id.answer_txt1)
         click(R.id.next_txt)
         val result = exam.supportFragmentManager.findFragmentById(R.id.exam_container)
         assertTrue(result is ExamResultFragment)
