@@ -380,9 +380,10 @@ class LibraryFragment : Fragment() {
                 imageFile = File(Environment.getExternalStorageDirectory().absolutePath + File.separator + "mazar.jpg")
                 try {
                     imageFile.createNewFile()
-                    FileOutputStream(imageFile).write(baos.toByteArray())
-                } catch (ignored: IOException) {
-
+                    FileOutputStream(imageFile).use { it.write(baos.toByteArray()) }
+                } catch (e: IOException) {
+                    // Without the file the share would send a missing or an earlier picture.
+                    return
                 }
 
                 // This authority must match the FileProvider declared in the manifest, or
@@ -443,7 +444,7 @@ class LibraryFragment : Fragment() {
                     var mIcon11: Bitmap? = null
                     try {
                         val `in` = java.net.URL(urlDisplay).openStream()
-                        mIcon11 = BitmapFactory.decodeStream(`in`)
+                        mIcon11 = `in`.use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         Log.e("Error", e.message!!)
                         e.printStackTrace()
