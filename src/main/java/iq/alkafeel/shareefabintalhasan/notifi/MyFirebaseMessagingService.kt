@@ -55,7 +55,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.d(TAG, "Message Notification Body: ${it.body}")
             // Only messages with a notification payload are displayed; data-only messages produce
             // no notification.
-            sendNotification2(this, it.title.toString(), it.body.toString(), notId.toString() );
+            sendNotification2(this, it.title ?: getString(R.string.fcm_message), it.body.orEmpty(), notId.toString() );
 
         }
     }
