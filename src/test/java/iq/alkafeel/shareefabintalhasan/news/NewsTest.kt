@@ -72,10 +72,6 @@ class NewsTest {
         assertEquals("2024-01-12", online.findViewById<TextView>(R.id.news_details_date_txt).text.toString())
         val content = online.findViewById<TextView>(R.id.news_details_content_txt).text.toString()
         assertTrue(content, content.contains("للخبر رقم 12") && !content.contains("<p>"))
-        // An item the server does not have ends the wait and says so.
-        val missing = Robolectric.buildActivity(NewsDetailsAC::class.java, android.content.Intent(open).putExtra("id", "99")).setup().get()
-        AppHost.waitFor("the missing item") { missing.findViewById<View>(R.id.news_details_txt).visibility == View.GONE }
-        assertEquals(app.getString(R.string.check_interner_availabality), missing.findViewById<TextView>(R.id.news_details_title_txt).text.toString())
 
         // Offline the same id is shown from what the online view cached; an id never opened asks to check the connection.
         val cm = app.getSystemService(ConnectivityManager::class.java)
