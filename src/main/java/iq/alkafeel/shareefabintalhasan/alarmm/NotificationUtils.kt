@@ -112,9 +112,11 @@ class NotificationUtils() {
     fun cancelDailyNotification(context: Context) {
         val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmReceiver::class.java)
-        // Matches request code 100, the first of the daily alarms.
-        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        alarmManager.cancel(pendingIntent)
+        // Matches request codes 100..130, all the daily alarms.
+        for (i in 0 until 31) {
+            val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 100 + i, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            alarmManager.cancel(pendingIntent)
+        }
     }
 
     fun cancelThisNotification(activity: Context, num: Int){

@@ -6,11 +6,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import iq.alkafeel.shareefabintalhasan.AppHost
 import iq.alkafeel.shareefabintalhasan.Globals
 import iq.alkafeel.shareefabintalhasan.PrayerTime
 import iq.alkafeel.shareefabintalhasan.R
 import iq.alkafeel.shareefabintalhasan.amal.AmalDetailsAC
+import iq.alkafeel.shareefabintalhasan.settings.SettingsAC
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -154,6 +156,11 @@ class AlarmsTest {
                 && a.triggerAtTime > System.currentTimeMillis()
         })
         assertTrue(shadowOf(service).isStoppedBySelf)
+
+        // the daily reminder switched off in Settings cancels all 31 of its alarms
+        Robolectric.buildActivity(SettingsAC::class.java).setup().get().findViewById<View>(R.id.settings_doa_not_sw).performClick()
+        await { !scheduling() }
+        assertEquals(0, alarms.scheduledAlarms.count { type(it) == 100 })
     }
 
     private fun notification(id: Int): android.app.Notification? {
