@@ -98,8 +98,8 @@ class NotificationUtils() {
 
             val calNow = getInstance()
             val hourNow = calNow[HOUR_OF_DAY]
-            // From 10:00 on, the first alarm moves to tomorrow; later ones land i days ahead.
-            if (hourNow >= 10 && i == 0) {
+            // Once the chosen time has passed, the first alarm moves to tomorrow; later ones land i days ahead.
+            if ((hourNow > hourOfDay || hourNow == hourOfDay && calNow[MINUTE] >= minute) && i == 0) {
                 calendar.add(DAY_OF_YEAR, 1)
             } else if (i != 0) {
                 calendar.add(DAY_OF_YEAR, i)
