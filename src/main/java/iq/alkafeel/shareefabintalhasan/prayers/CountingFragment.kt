@@ -94,6 +94,11 @@ class CountingFragment() : Fragment(), SensorEventListener {
         startButton?.setOnClickListener {
             numbrReqas?.text = "1"
             numbersajdas?.text = "0"
+            // a new prayer counts from its first reqa again
+            currentNumberOfSajda = 0
+            currentNumberOfReqa = 1
+            isPrayerFinished = false
+            lastValue = -100f
 
             //activate sensor again , if new prayer begins
 
@@ -180,6 +185,7 @@ class CountingFragment() : Fragment(), SensorEventListener {
                 if (!isPrayerFinished) {
                     // a near reading that differs from the last stored one counts as a sajda
                     if (event.values[0] < SENSOR_SENSITIVITY && event.values[0] != lastValue){
+                        lastValue = event.values[0]
                         sajdaDone()
                     }else{
                         lastValue = event.values[0]
