@@ -470,14 +470,17 @@ class SettingsAC : AppCompatActivity() {
         // crash.
         val resID: Int = resources.getIdentifier(soundName, "raw", packageName)
 
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, resID)
         mediaPlayer?.start()
     }
 
     override fun onPause() {
-        // Stops a running preview when the screen leaves the foreground, so the sound does not
-        // keep playing in the background.
+        // Stops and releases a running preview when the screen leaves the foreground, so the sound
+        // does not keep playing in the background; the next tap creates a new player.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onPause()
     }
 }
