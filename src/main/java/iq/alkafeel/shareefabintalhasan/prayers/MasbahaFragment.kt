@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import iq.alkafeel.shareefabintalhasan.Globals
 import iq.alkafeel.shareefabintalhasan.R
@@ -184,7 +185,7 @@ class MasbahaFragment : Fragment(){
                     fullCountTxt?.text = currentFullNumber.toString()
                     wordText?.text = words[taspeehStage]
                 }else{
-                    requireContext().getString(R.string.tasbeeh_done)
+                    Toast.makeText(requireContext(), requireContext().getString(R.string.tasbeeh_done), Toast.LENGTH_SHORT).show()
                     wordText?.text = words[taspeehStage]
                 }
             }
