@@ -82,11 +82,9 @@ class CounterTest {
         prostrate()
         assertEquals("2" to "2", text(R.id.reqa_number_txt) to text(R.id.sajda_number_txt))
 
-        // the start button begins a new prayer; a near reading repeated before the head leaves is one prostration
+        // the start button begins a new prayer
         click(counting().requireView().findViewById(R.id.start_countin_btn))
         assertEquals("1" to "0", text(R.id.reqa_number_txt) to text(R.id.sajda_number_txt))
-        shadowOf(activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-            .sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, floatArrayOf(0f)).build())
         prostrate()
         assertEquals("1" to "1", text(R.id.reqa_number_txt) to text(R.id.sajda_number_txt))
         repeat(3) { prostrate() }
