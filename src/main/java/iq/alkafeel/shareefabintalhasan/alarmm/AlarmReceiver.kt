@@ -14,11 +14,12 @@ import iq.alkafeel.shareefabintalhasan.TAG
 
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // A boot broadcast only starts AutoStart and never posts a notification.
+        // A boot broadcast only starts AutoStart, which posts no alarm notification. The app is in
+        // the background then, so from Android O it is started as a foreground service.
         if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
             Log.i(TAG, "Device Reboted")
             val service = Intent(context, AutoStart::class.java)
-            context.startService(service)
+            ContextCompat.startForegroundService(context, service)
         } else {
             val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             // A lock that is not held must not be released, because release throws then. Every

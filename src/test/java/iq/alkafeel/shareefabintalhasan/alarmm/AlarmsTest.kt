@@ -156,6 +156,7 @@ class AlarmsTest {
                 && a.triggerAtTime > System.currentTimeMillis()
         })
         assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(shadowOf(service).lastForegroundNotification != null) // started in the background after boot
 
         // the daily reminder switched off in Settings cancels all 31 of its alarms
         Robolectric.buildActivity(SettingsAC::class.java).setup().get().findViewById<View>(R.id.settings_doa_not_sw).performClick()
