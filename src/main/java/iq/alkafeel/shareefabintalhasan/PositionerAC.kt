@@ -252,7 +252,7 @@ class PositionerAC : AppCompatActivity() {
             // 101, match no branch here.
             requestCode == 100-> {
                 when {
-                    grantResults[0] == PackageManager.PERMISSION_GRANTED -> getLocation()
+                    grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED -> getLocation()
                     else -> {
                         permissionAlerting(this)
                     }

@@ -114,6 +114,9 @@ class PositionerTest {
         val asked = shadowOf(picker).lastRequestedPermission
         assertEquals(100, asked.requestCode)
         assertEquals(listOf(ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        // An interrupted request comes back with empty arrays: not granted, so the same dialog.
+        picker.onRequestPermissionsResult(100, arrayOf(), intArrayOf())
+        ShadowAlertDialog.getLatestAlertDialog().apply { assertTrue(isShowing) }.dismiss()
         picker.onRequestPermissionsResult(100, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
