@@ -329,8 +329,9 @@ class PrayersAC : AppCompatActivity() {
         if (type == 1 && calendar.before(Calendar.getInstance()))
             calendar.add(Calendar.DATE, 1)
 
-        // A cancelled Timer cannot be scheduled again, so each call makes a new one; onPause and
-        // the expiry branch cancel the current one.
+        // A cancelled Timer cannot be scheduled again, so each call cancels the current one and
+        // makes a new one; onPause and the expiry branch cancel it too.
+        updateTimer.cancel()
         updateTimer = Timer()
         // This ticks every 1000 ms starting at once, on the Timer's own thread rather than the
         // main thread, so the views are changed through runOnUiThread.
@@ -361,9 +362,14 @@ class PrayersAC : AppCompatActivity() {
         }, 0, 1000)
     }
 
+    override fun onResume() {
+        super.onResume()
+        prayerTiming()
+    }
+
     override fun onPause() {
-        // The countdown is stopped whenever the screen leaves the foreground. It is not restarted
-        // on resume.
+        // The countdown is stopped whenever the screen leaves the foreground. onResume restarts
+        // it.
         updateTimer.cancel()
         super.onPause()
     }

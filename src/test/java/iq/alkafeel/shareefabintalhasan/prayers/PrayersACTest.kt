@@ -117,5 +117,14 @@ class PrayersACTest {
 
         poll { remaining.text.toString() != first }
         assertNotEquals(first, remaining.text.toString())
+
+        // Back from another screen (paused, then resumed) the countdown runs on.
+        controller.pause()
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.resume()
+        val resumed = remaining.text.toString()
+        poll { remaining.text.toString() != resumed }
+        assertNotEquals(resumed, remaining.text.toString())
     }
 }
