@@ -850,10 +850,10 @@ class MainActivity : AppCompatActivity(),LocationListener {
             maghribText.length
         )
         // dohrText has its marker stripped, so a 12-hour hour is shifted to 24-hour time only when
-        // the last character contains "م" and the parsed hour is above 12. Otherwise the hour is
-        // used as parsed.
+        // the last character contains "م" and the parsed hour is below 12 (1 PM gives 13, 12 PM
+        // stays 12). Otherwise the hour is used as parsed.
         val dayThird = (
-            (if (timeApm.contains("م") && dohrHour.toInt() > 12) 12 else 0) )
+            (if (timeApm.contains("م") && dohrHour.toInt() < 12) 12 else 0) )
 
 
         // These are minutes since midnight on the device clock, e.g. 14:20 gives 860. All three
@@ -904,7 +904,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
                 prayerTimeText?.text = nextAdhan
             }
             2 -> {
-                timeRemaing(dohrHour, dohrMinute, prayerIndex) //dohr
+                timeRemaing((dohrHour.toInt()+dayThird).toString(), dohrMinute, prayerIndex) //dohr
                 adhanImage.setImageResource(R.drawable.logo_dohr)
                 adhanTxt.text = getString(R.string.dohrPrayerTime)
                 prayerTimeText?.text = dohrTime

@@ -21,6 +21,8 @@ import stubserver.StubServer
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * The host's part under Robolectric, what the device does for the app before its first screen: the
@@ -65,12 +67,21 @@ object AppHost {
     }
 
     /**
-     * Prayer times as the app computes them (Jafari, Fajr 18°, Shafii, zone +3) at Najaf, the tests' city:
-     * the user's Fajr, Dhuhr and Maghrib minutes, and a fixed +1 on Asr, Maghrib and Isha.
+     * Prayer times as the app computes them (Jafari, Fajr 18°, Shafii, zone +3) at Najaf, the tests' city
+     * (or at lat, lng): the user's Fajr, Dhuhr and Maghrib minutes, and a fixed +1 on Asr, Maghrib and Isha.
      */
-    fun najafTimes(day: Calendar, format: Int, fajr: Int = 0, dhuhr: Int = 0, maghrib: Int = 0): List<String> =
+    fun najafTimes(day: Calendar, format: Int, fajr: Int = 0, dhuhr: Int = 0, maghrib: Int = 0,
+                   lat: Double = 32.0107, lng: Double = 44.3265): List<String> =
         PrayerTime().apply { timeFormat = format; fajrAngle = 18.0; offsets = intArrayOf(fajr, 0, dhuhr, 1, 0, 1 + maghrib, 1) }
-            .getPrayerTimes(day, 32.0107, 44.3265, 3.0)
+            .getPrayerTimes(day, lat, lng, 3.0)
+
+    /** Sets the default zone so that the local time is now hh:mm (the test puts the zone back). */
+    fun clockAt(hour: Int, minute: Int) {
+        val utcMinutes = System.currentTimeMillis() / 60_000 % 1440
+        var offset = ((hour * 60 + minute - utcMinutes) % 1440 + 1440) % 1440
+        if (offset > 14 * 60) offset -= 1440
+        TimeZone.setDefault(SimpleTimeZone((offset * 60_000).toInt(), "Local"))
+    }
 
     /** Runs the main looper's due work, moving its clock by `ms`. */
     fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -231,8 +231,8 @@ class PrayersAC : AppCompatActivity() {
 
         var amorpmIntAdd = 0
         // Twelve hours are added to dohr only when the marker contains "م" and the parsed hour is
-        // above 12.
-        if (amorpm.contains("م") && dohrUnit > 12 )
+        // below 12 (1 PM gives 13, 12 PM stays 12).
+        if (amorpm.contains("م") && dohrUnit < 12 )
             amorpmIntAdd = 12
 
 
@@ -289,7 +289,7 @@ class PrayersAC : AppCompatActivity() {
                 nextPrayerTimeText.text = fajr
             } else if (prayerTime == 2) {
                 timeRemaing(
-                    dohrText.substring(0, dohrText.indexOf(":")),
+                    (dohrUnit + amorpmIntAdd).toString(),
                     dohrText.substring(dohrText.indexOf(":") + 1, dohrText.length),
                     prayerTime
                 )

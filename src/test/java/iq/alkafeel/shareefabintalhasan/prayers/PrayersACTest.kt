@@ -23,12 +23,14 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 
 /** Job 4: the prayer times screen (the day's times, previous/next day dates, next prayer countdown). */
 @RunWith(RobolectricTestRunner::class)
 class PrayersACTest {
     private lateinit var controller: ActivityController<PrayersAC>
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
@@ -44,6 +46,7 @@ class PrayersACTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         Globals.single = Globals()
+        TimeZone.setDefault(zone)
     }
 
     private fun times(day: Calendar, format: Int = PrayerTime.TIME12) = AppHost.najafTimes(day, format)
@@ -126,5 +129,27 @@ class PrayersACTest {
         val resumed = remaining.text.toString()
         poll { remaining.text.toString() != resumed }
         assertNotEquals(resumed, remaining.text.toString())
+    }
+
+    @Test
+    fun countdownRunsToTodaysFajrBeforeDawnAndToADhuhrAfterOnePm() {
+        fun check(a: PrayersAC, name: Int, index: Int, lat: Double, lng: Double) {
+            val (shown, at) = listOf(PrayerTime.TIME12, PrayerTime.TIME24).map { AppHost.najafTimes(dayFromToday(0), it, lat = lat, lng = lng)[index] }
+            val start = dayFromToday(0).apply { set(Calendar.HOUR_OF_DAY, at.substringBefore(':').toInt()); set(Calendar.MINUTE, at.substringAfter(':').toInt()); set(Calendar.SECOND, 0) }
+            assertEquals(a.getString(name), a.findViewById<TextView>(R.id.next_prayer_name).text.toString())
+            assertEquals(shown, a.findViewById<TextView>(R.id.next_prayer_time_txt).text.toString())
+            AppHost.waitFor("the countdown to ${a.getString(name)}") {
+                a.findViewById<TextView>(R.id.remains_time_txt).text.split(" : ").mapNotNull { it.toLongOrNull() }
+                    .let { it.size == 3 && abs(it[0] * 3600 + it[1] * 60 + it[2] - (start.timeInMillis - System.currentTimeMillis()) / 1000) < 90 }
+            }
+        }
+        AppHost.clockAt(2, 0)
+        val a = controller.setup().get()
+        check(a, R.string.fajrPrayerTime, 0, 32.0107, 44.3265)
+        // Back on the screen after a GPS fix at Benghazi, far west of the app's fixed zone (+3): dhuhr after 1 PM.
+        Globals.instance.apply { userLatitude = 32.1167; userLongtitude = 20.0667 }
+        AppHost.clockAt(12, 30)
+        controller.pause().resume()
+        check(a, R.string.dohrPrayerTime, 2, 32.1167, 20.0667)
     }
 }
