@@ -21,13 +21,13 @@ class TimeRemainingTask(private val cal: Calendar, private val activity: MainAct
 
             val result = "${hours} : ${minuts} : ${seconds}"
 
-            activity.remainingTimeTextx.text = result
+            activity.runOnUiThread { activity.remainingTimeTextx.text = result }
 
                 // Once the target is reached, the timer is cancelled so the countdown stops, then
                 // prayerTiming runs.
                 if (secondsToAdhan < 1) {
                     activity.updateTimer.cancel()
-                    activity.prayerTiming()
+                    activity.runOnUiThread { activity.prayerTiming() }
                 }
 
 
