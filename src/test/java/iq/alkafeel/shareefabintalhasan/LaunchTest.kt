@@ -43,13 +43,23 @@ class LaunchTest {
 
     @Test
     fun freshInstallOpensTheCityPickerAfterTheSplash() {
-        val splash = Robolectric.buildActivity(SplasherAC::class.java).setup().get()
+        Globals.instance.saveArrayList(arrayListOf("قل هو الله أحد"), "bookMarkAyaTexts", app)
+        Globals.instance.saveArrayList(arrayListOf("112"), "bookMarksoraIndex", app)
+        Globals.instance.saveArrayList(arrayListOf("1"), "bookMarkAyaIndex", app)
+        Globals.instance.saveArrayList(arrayListOf("6222"), "bookMarkAyaInQuranIndex", app)
+        val controller = Robolectric.buildActivity(SplasherAC::class.java).setup()
+        val splash = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertNull(shadowOf(splash).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(PositionerAC::class.java.name, next.component?.className)
         assertNotEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The city is picked and the splash resumes: the saved bookmark is still there once.
+        saveNajaf()
+        controller.pause().resume()
+        assertEquals(listOf(6222), Globals.instance.bookMarksFull.map { it.ayaInBookIndex })
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test
