@@ -62,7 +62,7 @@ class AmalDetailsAC : AppCompatActivity() {
         val title = dbHelper.getDoa(cat,sub,index)[0] as String
         val text = dbHelper.getDoa(cat,sub,index)[1] as String
         val fileId = dbHelper.getDoa(cat,sub,index)[2] as String
-        if (fileId.isEmpty()){ playerView.visibility = View.VISIBLE }else{ playerView.visibility = View.GONE }
+        if (fileId.isNotEmpty()){ playerView.visibility = View.VISIBLE }else{ playerView.visibility = View.GONE }
 
         contentTxt.textSize = Globals.instance.fontSize.toFloat()
 

@@ -118,6 +118,8 @@ class AmalTest {
         val details = follow<AmalDetailsAC>(activity)
         assertEquals(titles(2, 2)[1], text(details, R.id.amal_det_title_txt))
         assertEquals(scripts(2, 2, "body")[1], text(details, R.id.amal_det_content_txt))
+        // This visit has no recited track, so it shows no player.
+        assertEquals(View.GONE, details.findViewById<View>(R.id.amal_player_lin).visibility)
     }
 
     @Test
