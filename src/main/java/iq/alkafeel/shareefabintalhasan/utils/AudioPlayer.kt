@@ -51,6 +51,9 @@ class AudioPlayer {
     private lateinit var context: Context
     private lateinit var activity : Activity
     var player: MediaPlayer? = null
+    // The track playSingleSound last loaded, and the player it loaded it into.
+    private var trackName : String = ""
+    private var trackPlayer : MediaPlayer? = null
     private var playedList = ArrayList<AyaItem>()
     private lateinit var linearLayout: LinearLayoutManager
     private lateinit var db : DBHelper
@@ -348,9 +351,9 @@ class AudioPlayer {
         // This does nothing unless the flag is true. The flag is stored first, so it also controls
         // autostart in playSound.
         if (_isplayingContinouAllwoed) {
-            // An existing player only toggles pause and resume; a new track is loaded only when no
-            // player exists.
-            if (player != null) {
+            // The player of this same track only toggles pause and resume; any other track, or a
+            // player that is not this track's, loads the track anew.
+            if (player != null && player === trackPlayer && soundName == trackName) {
                 if (player!!.isPlaying) {
                     player?.pause()
                     playBtn.setImageResource(R.drawable.btn_play)
@@ -371,6 +374,8 @@ class AudioPlayer {
                 Log.i(TAG, "theLink Track = " + soundLink)
                 player?.release()
                 player = MediaPlayer()
+                trackName = soundName
+                trackPlayer = player
                 player?.setDataSource(_activity, Uri.parse(soundLink))
                 player?.prepareAsync()
                 player?.setOnPreparedListener {
@@ -414,6 +419,7 @@ class AudioPlayer {
     fun stopSingleSound() {
         player?.stop()
         player?.release()
+        player = null
     }
 
     companion object {

@@ -176,6 +176,17 @@ class AmalTest {
         settle(1500)
         assertFalse(player.isPlaying)
         assertTrue(play.drawable.isRes(R.drawable.btn_play))
+
+        // The next day's text, opened while this one is still open, plays its own track.
+        val next = app.getString(R.string.tracksUrl) + "5_2_2.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(next)), ShadowMediaPlayer.MediaInfo(1000, 100))
+        play.performClick()
+        val other = Robolectric.buildActivity(AmalDetailsAC::class.java,
+            Intent(app, AmalDetailsAC::class.java).putExtra("cat", 5).putExtra("subCat", 2).putExtra("index", 2)).setup().get()
+        other.findViewById<View>(R.id.amal_play_btn).performClick()
+        assertEquals(DataSource.toDataSource(app, Uri.parse(next)), shadowOf(AudioPlayer.instance.player).dataSource)
+        settle(300)
+        assertTrue(AudioPlayer.instance.player!!.isPlaying)
     }
 
     private fun titles(cat: Int, sub: Int) = scripts(cat, sub, "name")
