@@ -88,6 +88,7 @@ class TaqeebFragment : Fragment() {
     private fun jsonParsing(str_response: String) {
         try {
             val array = JSONArray(str_response)
+            mainList.clear()
 
             // getInt and getString throw on a missing key. The catch then skips listing(), so
             // entries parsed before the bad one stay in mainList but are never shown.
@@ -100,7 +101,7 @@ class TaqeebFragment : Fragment() {
                 val track = jsonObject.getString("track")
 
 
-                // mainList is only appended to here and is never cleared.
+                // mainList is cleared above, so a recreated view lists each entry once.
                 mainList.add(AmalItem(id, title, file, track))
             }
 

@@ -91,6 +91,7 @@ class ThikrFragment : Fragment() {
     private fun jsonParsing(str_response: String) {
         try {
             val array = JSONArray(str_response)
+            mainList.clear()
 
             // getInt and getString throw on a missing key. The catch then skips listing(), so
             // entries parsed before the bad one stay in mainList but are never shown.

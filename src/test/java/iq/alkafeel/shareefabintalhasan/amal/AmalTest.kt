@@ -5,6 +5,8 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -120,6 +122,41 @@ class AmalTest {
         assertEquals(scripts(2, 2, "body")[1], text(details, R.id.amal_det_content_txt))
         // This visit has no recited track, so it shows no player.
         assertEquals(View.GONE, details.findViewById<View>(R.id.amal_player_lin).visibility)
+    }
+
+    @Test
+    fun thikrListIsListedOnceWhenItsViewReturns() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.min_menu_btn18).performClick()
+        main.findViewById<View>(R.id.min_menu_btn10).performClick()
+        settle()
+        // A chosen prayer replaces the thikr list and the counter; back brings both again.
+        main.findViewById<View>(R.id.dohr_choosing_btn).performClick()
+        settle()
+        main.onBackPressed()
+        settle()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<ThikrFragment>().single()
+        assertEquals(json("jsons/thikrs.json").length(), fragment.requireView().findViewById<RecyclerView>(R.id.taqeebat_rv).adapter!!.itemCount)
+    }
+
+    @Test
+    fun tabsComeBackAfterTheProcessIsRecreated() {
+        val controller = Robolectric.buildActivity(AdiaAndZyarat::class.java).setup()
+        settle()
+        val saved = Bundle()
+        controller.saveInstanceState(saved)
+        // The system keeps the saved state as a parcel while the process is gone.
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(saved)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(AmalTest::class.java.classLoader)!!
+        parcel.recycle()
+        val activity = Robolectric.buildActivity(AdiaAndZyarat::class.java).setup(restored).get()
+        settle()
+        val (strip, list) = page(activity)
+        val subs = json("jsons/lists.json").getJSONObject(0).getJSONArray("subs")
+        assertEquals(subs.getJSONObject(1).getString("title"), rowText(strip, 1, R.id.doa_title_txt))
+        assertEquals(titles(2, 1), (0 until list.adapter!!.itemCount).map { rowText(list, it, R.id.amal_title_txt) })
     }
 
     @Test

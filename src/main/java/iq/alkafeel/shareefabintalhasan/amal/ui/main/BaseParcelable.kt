@@ -15,10 +15,12 @@ class BaseParcelable : Parcelable {
     }
 
     constructor(parcel: Parcel) {
-        value = Any()
+        value = ArrayList(List(parcel.readInt()) { SubDoaItem(parcel.readInt(), parcel.readInt(), parcel.readString() ?: "") })
     }
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-
+        val list = value as ArrayList<SubDoaItem>
+        parcel.writeInt(list.size)
+        list.forEach { parcel.writeInt(it.cat); parcel.writeInt(it.subCat); parcel.writeString(it.title) }
     }
 
     override fun describeContents(): Int {
