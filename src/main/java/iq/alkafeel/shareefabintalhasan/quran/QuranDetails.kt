@@ -375,7 +375,8 @@ class QuranDetails : AppCompatActivity() {
                         favouriteDeleting(
                             context = context,
                             favIcon = favIcon,
-                            favInQuranIndex = dataSet[pos].ayaInBookIndex.toString()
+                            favInQuranIndex = dataSet[pos].ayaInBookIndex.toString(),
+                            favItem = dataSet[pos]
                         )
                     } else {
                         favouriteAdding(
@@ -477,13 +478,15 @@ class QuranDetails : AppCompatActivity() {
                 context.getString(R.string.saved_to_favourites).also {
                     Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 }
+                dataSet[favIndex].isFavourite = true
                 favIcon.visibility = VISIBLE
             }
 
             private fun favouriteDeleting(
                 context: Context,
                 favIcon: ImageView,
-                favInQuranIndex: String
+                favInQuranIndex: String,
+                favItem: AyaItem
             ) {
                 val alertView =
                     LayoutInflater.from(view.context).inflate(R.layout.alert_fav_delete, null)
@@ -558,6 +561,7 @@ class QuranDetails : AppCompatActivity() {
                         context.getString(R.string.the_favourite_was_deleted).also { msg ->
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                         }
+                        favItem.isFavourite = false
                         favIcon.visibility = INVISIBLE
 
                     }

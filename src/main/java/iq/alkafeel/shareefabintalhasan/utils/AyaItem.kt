@@ -11,5 +11,5 @@ class AyaItem(
     val part: String,
     val sajda: String,
     val soraNumberAyat: Int,
-    val isFavourite: Boolean = false
+    var isFavourite: Boolean = false
 )

@@ -162,6 +162,27 @@ class QuranTest {
     }
 
     @Test
+    fun bookmarkMarkStaysWithItsVerseWhenScrolledBack() {
+        val rv = verses(details(1).get())
+        // The row is scrolled far away and back, so it is bound again.
+        fun mark() = holder(rv, 200).let { holder(rv, 2) }.itemView.findViewById<View>(R.id.fav_icon).visibility
+        for (verse in listOf(5, 2)) {
+            menu(rv, verse).findViewById<View>(R.id.add_fav_lin).performClick()
+            settle()
+        }
+        assertEquals(View.VISIBLE, mark())
+        val dialog = menu(rv, 2)
+        assertEquals(app.getString(R.string.remove_from_favorites), dialog.findViewById<TextView>(R.id.fav_txt).text)
+        dialog.findViewById<View>(R.id.add_fav_lin).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_yes_txt).performClick()
+        settle()
+        assertEquals(View.INVISIBLE, mark())
+        assertEquals(app.getString(R.string.add_to_favorites), menu(rv, 2).findViewById<TextView>(R.id.fav_txt).text)
+        assertEquals(listOf(listOf(aya(2, 5)), listOf("2"), listOf("5"), listOf("12")), saved())
+    }
+
+    @Test
     fun bookmarksTabOpensExpandsAndDeletes() {
         for ((surah, verse) in listOf(2 to 255, 1 to 2)) {
             val controller = details(surah - 1)
