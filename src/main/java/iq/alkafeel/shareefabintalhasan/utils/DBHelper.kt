@@ -150,8 +150,8 @@ class DBHelper(private val context: Context) :
 
         val list = ArrayList<SubDoaItem>()
         // With dataBase null the do-while still runs once and adds an item with an empty name and
-        // both indices 2.
-        do {
+        // both indices 2; a pair with no rows gives an empty list.
+        if (cursor?.count != 0) do {
             val soraName = cursor?.getString(2) ?: ""
 
             val catIndex = cursor?.getInt(1) ?: 2
@@ -527,7 +527,9 @@ class DBHelper(private val context: Context) :
 
     //جلب عدد ايات لسورة محددة
     private fun getSoraNumberAyats(soraIndex: Int): Int {
-        // Each call opens and closes the database, and list readers call it once per row.
+        // Each call opens and closes its own handle, and list readers call it once per row; the
+        // reader's handle is put back afterwards so the reader closes it.
+        val readerDataBase = dataBase
         openDatabase()
 
 
@@ -547,6 +549,7 @@ class DBHelper(private val context: Context) :
 
         cursor?.close()
         close()
+        dataBase = readerDataBase
 
         return soraNumberAyats.toInt()
     }
@@ -564,6 +567,8 @@ class DBHelper(private val context: Context) :
         // Unlike the other list readers, a page with no rows returns an empty list rather than
         // reading a row.
         if (cursor!!.count == 0) {
+            cursor.close()
+            close()
             return ArrayList()
         }
 
@@ -637,9 +642,9 @@ class DBHelper(private val context: Context) :
         if (cursor != null && cursor.moveToFirst()) {
 
             theWaqiaa = cursor.getString(3) ?: "لا توجد احداث في هذا اليوم"
-            cursor.close()
-            close()
         }
+        cursor?.close()
+        close()
         return theWaqiaa
 
     }

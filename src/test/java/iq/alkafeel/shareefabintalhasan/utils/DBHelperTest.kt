@@ -38,6 +38,8 @@ class DBHelperTest {
                 assertEquals("$cat/$sub/$i", want[i], db.getDoa(item.cat, item.subCat, i + 1))
             }
         }
+        // A pair with no rows, such as the days' seventh sub-category (its strip item reads the weekly visits).
+        assertTrue(db.getAdiasList(5, 7).isEmpty())
     }
 
     @Test
