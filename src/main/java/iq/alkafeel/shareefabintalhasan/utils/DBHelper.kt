@@ -309,6 +309,8 @@ class DBHelper(private val context: Context) :
         // Before the first verse, and before every verse numbered 1, a header item is added with
         // book index 0, empty verse number and the sura name as text. A part that starts inside a
         // sura still opens with that sura's header.
+        // Bookmarked verses are marked, as in getFullSoraByIndex.
+        val bookmarks = Globals.getInstance().loadArrayList(context, "bookMarkAyaInQuranIndex")
         openDatabase()
 
 
@@ -355,7 +357,8 @@ class DBHelper(private val context: Context) :
                         ayaData,
                         part,
                         sajdaIndex,
-                        getSoraNumberAyats(suraIndex.toInt())
+                        getSoraNumberAyats(suraIndex.toInt()),
+                        bookmarks.contains(ayaInBookIndex)
                     )
                 )
             }

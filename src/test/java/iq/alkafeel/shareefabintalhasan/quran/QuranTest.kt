@@ -92,6 +92,7 @@ class QuranTest {
         val juzs = page(quran, 2)
         assertEquals(30, juzs.adapter!!.itemCount)
         assertEquals("الجزء الثلاثون", rowText(juzs, 29, R.id.title_txt))
+        Globals.instance.saveArrayList(arrayListOf("6236"), "bookMarkAyaInQuranIndex", app) // 114:6
         click(juzs, 29)
         val juz = follow(quran)
         assertEquals("الجزء الثلاثون", text(juz, R.id.jozo_number_txt))
@@ -102,6 +103,8 @@ class QuranTest {
         val last = rv.adapter!!.itemCount - 2
         assertEquals("${aya(114, 6)} { 6 }", rowText(rv, last, R.id.aya_txt))
         assertEquals(View.VISIBLE, holder(rv, last).itemView.findViewById<View>(R.id.aya_txt).visibility)
+        // A bookmarked verse is marked in the juz view too.
+        assertEquals(View.VISIBLE, holder(rv, last).itemView.findViewById<View>(R.id.fav_icon).visibility)
     }
 
     @Test
