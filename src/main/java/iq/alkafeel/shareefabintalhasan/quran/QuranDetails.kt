@@ -303,6 +303,9 @@ class QuranDetails : AppCompatActivity() {
             init {
                 view.setOnClickListener {
                     Log.i(TAG, layoutPosition.toString())
+                    // The Basmala header and the surah boards (in-Quran index 0) are no verse to
+                    // listen to or bookmark.
+                    if (dataSet[layoutPosition].ayaInBookIndex == 0) return@setOnClickListener
                     alerting(
                         context = view.context,
                         pos = layoutPosition,

@@ -29,6 +29,7 @@ import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,6 +137,9 @@ class QuranTest {
     fun verseMenuCopiesSharesAndAddsAndRemovesBookmark() {
         val activity = details(0).get()
         val rv = verses(activity)
+        // The Basmala header is no verse: it opens no menu.
+        holder(rv, 0).itemView.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
         menu(rv, 2).findViewById<View>(R.id.copy_lin).performClick()
         assertEquals(aya(1, 2), (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
         assertEquals(app.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
