@@ -110,13 +110,8 @@ class NotificationUtils() {
     }
 
     fun cancelDailyNotification(context: Context) {
-        val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = Intent(context, AlarmReceiver::class.java)
         // Matches request codes 100..130, all the daily alarms.
-        for (i in 0 until 31) {
-            val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 100 + i, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            alarmManager.cancel(pendingIntent)
-        }
+        for (i in 0 until 31) cancelThisNotification(context, 100 + i)
     }
 
     fun cancelThisNotification(activity: Context, num: Int){
