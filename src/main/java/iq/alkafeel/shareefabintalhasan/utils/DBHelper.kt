@@ -13,6 +13,15 @@ import iq.alkafeel.shareefabintalhasan.amal.SubDoaItem
 import java.io.File
 import java.io.FileOutputStream
 
+const val dbName = "quran_ausama_m.db"
+
+const val dbVersionNumber = 1
+
+/**
+ * Empty until a DBHelper is constructed; every construction sets it again.
+ */
+var DB_PATH: String = ""
+
 /**
  * Reads a prebuilt SQLite file copied from assets/dbs; the schema comes only from that file, so
  * onCreate and onUpgrade do nothing.
