@@ -59,9 +59,9 @@ class AmalDetailsAC : AppCompatActivity() {
         val dbHelper = DBHelper(this)
         // The getDoa result is read as title, text and file id, in that order. Each of these three
         // lines runs the lookup again.
-        val title = dbHelper.getDoa(cat,sub,index)[0] as String
-        val text = dbHelper.getDoa(cat,sub,index)[1] as String
-        val fileId = dbHelper.getDoa(cat,sub,index)[2] as String
+        val title = dbHelper.getDoa(cat,sub,index)[0]
+        val text = dbHelper.getDoa(cat,sub,index)[1]
+        val fileId = dbHelper.getDoa(cat,sub,index)[2]
         if (fileId.isNotEmpty()){ playerView.visibility = View.VISIBLE }else{ playerView.visibility = View.GONE }
 
         contentTxt.textSize = Globals.instance.fontSize.toFloat()
