@@ -94,28 +94,28 @@ class QuranDetails : AppCompatActivity() {
         val ayaIndex = intent.getIntExtra("ayaIndex", 1)
 
         val db = DBHelper(this)
-        val soraIndex = db.getSoraNameByIndex(indx + 1)
+        val soraName = db.getSoraNameByIndex(indx + 1)
         // A "juzu" extra of 0 counts as absent, and the surah's own juz is read from the DB
         // instead.
         val soraJuzu = intent.getIntExtra("juzu", 0).takeIf {
             it != 0
         } ?: db.getSoraJuzuByIndex(indx + 1)
 
-        soraNameText.text = soraIndex
+        soraNameText.text = soraName
         // allJozos is 0-based and soraJuzu is 1-based, so soraJuzu must be in 1..allJozos.size.
         juzuNameTextView.text = InfoArrays().allJozos[soraJuzu - 1].title
         Log.i(TAG, "thePart = $soraJuzu")
 
         val dataType: Int
 
-        val sorIndex = if (ayaInQuranIndex == 0) {
+        val ayat = if (ayaInQuranIndex == 0) {
             dataType = 0
             // Surah mode puts a header item at position 0: ayaIndex "0" routes it to the Basmala
             // branch, and the non-empty text "*" keeps it a type 0 item. Verse k then sits at
             // position k, so ayaIndex 5 scrolls to verse 5.
-            val l = arrayListOf(AyaItem(0, "", "0", "*", "", "", 0, false))
-            l.addAll(db.getFullSoraByIndex(indx + 1))
-            l
+            val list = arrayListOf(AyaItem(0, "", "0", "*", "", "", 0, false))
+            list.addAll(db.getFullSoraByIndex(indx + 1))
+            list
         } else {
             dataType = 1
             db.getJuzuByIndex(soraJuzu)
@@ -124,11 +124,11 @@ class QuranDetails : AppCompatActivity() {
         val layoutManager = LinearLayoutManager(this)
         soraRV.layoutManager = layoutManager
 
-        soraRV.adapter = SoraAdapter(sorIndex, this, indx, soraRV, dataType)
+        soraRV.adapter = SoraAdapter(ayat, this, indx, soraRV, dataType)
 
         // The player gets the same list as the adapter. The listen action passes an adapter
         // position, which only lines up if both share this list.
-        AudioPlayer.instance.playerInitializing(this, this, sorIndex, layoutManager)
+        AudioPlayer.instance.playerInitializing(this, this, ayat, layoutManager)
 
         // Scrolling waits for the first layout pass. The listener removes itself so later layouts
         // do not jump back to ayaIndex.
@@ -202,25 +202,25 @@ class QuranDetails : AppCompatActivity() {
                 0 -> {
                     val view =
                         LayoutInflater.from(parent.context).inflate(R.layout.item_aya, parent, false)
-                    ViewHolder0(view, dataSet)
+                    AyaViewHolder(view, dataSet)
                 }
 
                 else -> {
                     val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_last_aya, parent, false)
-                    ViewHolder2(view, dataSet, sorIndex, soraRV, dataType)
+                    LastAyaViewHolder(view, dataSet, sorIndex, soraRV, dataType)
                 }
             }
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-            // Type 1 items need no binding, because ViewHolder2 wires its buttons in init.
+            // Type 1 items need no binding, because LastAyaViewHolder wires its buttons in init.
             if (getItemViewType(position) != 0) return
 
             val ayaNumb = dataSet[position].ayaIndex
             val ayatNumAllIndex = dataSet[position].soraNumberAyat
 
-            with(viewHolder as ViewHolder0) {
+            with(viewHolder as AyaViewHolder) {
                 favIcon.visibility = if (dataSet[position].isFavourite) {
                     VISIBLE
                 } else {
@@ -285,7 +285,7 @@ class QuranDetails : AppCompatActivity() {
         override fun getItemCount(): Int = dataSet.size
 
 
-        class ViewHolder0(val view: View, dataSet: ArrayList<AyaItem>) :
+        class AyaViewHolder(val view: View, dataSet: ArrayList<AyaItem>) :
             RecyclerView.ViewHolder(view) {
 
             val ayaText: TextView = view.findViewById(R.id.aya_txt)
@@ -460,7 +460,7 @@ class QuranDetails : AppCompatActivity() {
                 tmpArrayI.add(dataSet[favIndex].ayaIndex)
                 tmpArrayQI.add(dataSet[favIndex].ayaInBookIndex.toString())
 
-                val more = AyaItem(
+                val favItem = AyaItem(
                     dataSet[favIndex].ayaInBookIndex,
                     dataSet[favIndex].suraIndex,
                     dataSet[favIndex].ayaIndex,
@@ -471,7 +471,7 @@ class QuranDetails : AppCompatActivity() {
                 )
                 // This is appended in the same order as the stored lists, which favouriteDeleting
                 // relies on when removing by index.
-                Globals.instance.bookMarksFull.add(more)
+                Globals.instance.bookMarksFull.add(favItem)
 
                 Globals.instance.saveArrayList(tmpArrayA, "bookMarkAyaTexts", context)
                 Globals.instance.saveArrayList(tmpArrayS, "bookMarksoraIndex", context)
@@ -575,7 +575,7 @@ class QuranDetails : AppCompatActivity() {
             }
         }
 
-        class ViewHolder2(
+        class LastAyaViewHolder(
             val view: View,
             dataSet: ArrayList<AyaItem>,
             _sorIndex: Int, soraRV: RecyclerView,
