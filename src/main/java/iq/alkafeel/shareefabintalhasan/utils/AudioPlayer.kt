@@ -55,7 +55,7 @@ class AudioPlayer {
     private var trackName : String = ""
     private var trackPlayer : MediaPlayer? = null
     private var playedList = ArrayList<AyaItem>()
-    private lateinit var linearLayout: LinearLayoutManager
+    private lateinit var layoutManager: LinearLayoutManager
     private lateinit var db : DBHelper
 
     // Suar Ayat Counts
@@ -78,8 +78,8 @@ class AudioPlayer {
      * Defaults read the lateinit fields, so the first call must pass every argument; otherwise
      * Kotlin throws UninitializedPropertyAccessException.
      */
-    fun playerInitializing(_context: Context = context, _activity : Activity = activity,_playedList: ArrayList<AyaItem>, _linearLayout: LinearLayoutManager = linearLayout) {
-        linearLayout = _linearLayout
+    fun playerInitializing(_context: Context = context, _activity : Activity = activity,_playedList: ArrayList<AyaItem>, _layoutManager: LinearLayoutManager = layoutManager) {
+        layoutManager = _layoutManager
         context = _context
         activity = _activity
         playedList = _playedList
@@ -162,15 +162,15 @@ class AudioPlayer {
         prevAyaBtn.setOnClickListener {
             // Entry 1, not entry 0, is taken as the first playable aya.
             val theFirstAya = playedList[1].ayaInBookIndex
-            var isFirst = false
+            var isPastFirst = false
             // Stepping back is allowed only while the current aya is past the first one.
             if (ayaInBookIndex <= theFirstAya) {
-                isFirst = false
+                isPastFirst = false
             } else {
-                isFirst = true
+                isPastFirst = true
             }
             Log.i(TAG,"theFirstAya = " + theFirstAya)
-            if (isFirst) {
+            if (isPastFirst) {
                 ayaInBookIndex -= 1
                 ayaInScrollIndex -= 1
                 playSound(ayaInBookIndex.toString(), soraIndex.toString())
@@ -208,12 +208,12 @@ class AudioPlayer {
 
     private fun alertingReaders(readersArr: ArrayList<ReaderItem>) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.alert_readers, null)
-        val BottomSheetDialog = AlertDialog.Builder(context).setView(dialogView)
-        BottomSheetDialog.setCancelable(true)
-        val mBtmChar = dialogView.findViewById<RecyclerView>(R.id.readers_rv)
-        val dialog = BottomSheetDialog.show()
-        mBtmChar.layoutManager = LinearLayoutManager(context)
-        mBtmChar.adapter = ReadersAdapter(readersArr, activity, dialog, readerImage)
+        val builder = AlertDialog.Builder(context).setView(dialogView)
+        builder.setCancelable(true)
+        val readersRV = dialogView.findViewById<RecyclerView>(R.id.readers_rv)
+        val dialog = builder.show()
+        readersRV.layoutManager = LinearLayoutManager(context)
+        readersRV.adapter = ReadersAdapter(readersArr, activity, dialog, readerImage)
     }
 
     class ReadersAdapter(
@@ -301,7 +301,7 @@ class AudioPlayer {
     fun playSound(soundName: String, _soraIndex: String, _ayaInScrollIndex: Int = ayaInScrollIndex) {
         ayaInScrollIndex = _ayaInScrollIndex
         // Puts the playing aya at the top of the list with no offset.
-        linearLayout.scrollToPositionWithOffset(ayaInScrollIndex,0)
+        layoutManager.scrollToPositionWithOffset(ayaInScrollIndex,0)
         Log.i(TAG,"ayaInScrollIndex = " + ayaInScrollIndex)
         playerBoard.visibility = View.VISIBLE
         readerImage.visibility = View.VISIBLE
