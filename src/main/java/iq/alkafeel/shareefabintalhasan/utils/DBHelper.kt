@@ -161,12 +161,12 @@ class DBHelper(private val context: Context) :
         // With dataBase null the do-while still runs once and adds an item with an empty name and
         // both indices 2; a pair with no rows gives an empty list.
         if (cursor?.count != 0) do {
-            val soraName = cursor?.getString(2) ?: ""
+            val title = cursor?.getString(2) ?: ""
 
             val catIndex = cursor?.getInt(1) ?: 2
             val subCatIndex = cursor?.getInt(3) ?: 2
 
-            list.add(SubDoaItem(catIndex, subCatIndex, soraName))
+            list.add(SubDoaItem(catIndex, subCatIndex, title))
         } while (cursor?.moveToNext() == true)
         cursor?.close()
         close()
@@ -385,7 +385,7 @@ class DBHelper(private val context: Context) :
 
     //جلب الايات من سورة معينة
     fun getFullSoraByIndex(surahIndex: Int): ArrayList<AyaItem> {
-        val list = ArrayList<String>()
+        val bookmarks = ArrayList<String>()
 
         //get bookmarks
         if (!Globals.getInstance()
@@ -396,7 +396,7 @@ class DBHelper(private val context: Context) :
             val savedArray =
                 Globals.getInstance()
                     .loadArrayList(context, "bookMarkAyaInQuranIndex")
-            list.addAll(savedArray)
+            bookmarks.addAll(savedArray)
 
         }
 
@@ -412,7 +412,7 @@ class DBHelper(private val context: Context) :
         }
         cursor?.moveToFirst()
 
-        val list1 = ArrayList<AyaItem>()
+        val list = ArrayList<AyaItem>()
         do {
 
             val ayaInBookIndex = cursor?.getString(0) ?: ""
@@ -425,9 +425,9 @@ class DBHelper(private val context: Context) :
 
 
             //Check if ayaInBookIndex in bookMarks
-            val isFavourite = list.indexOf(ayaInBookIndex) > -1
+            val isFavourite = bookmarks.indexOf(ayaInBookIndex) > -1
 
-            list1.add(
+            list.add(
                 AyaItem(
                     ayaInBookIndex.toInt(),
                     suraIndex,
@@ -444,10 +444,10 @@ class DBHelper(private val context: Context) :
         } while (cursor?.moveToNext() == true)
 
         // A trailing blank item follows the verses, so the list size is the verse count plus one.
-        list1.add(AyaItem(0, "", "", "", "", "", 0, false))
+        list.add(AyaItem(0, "", "", "", "", "", 0, false))
         cursor?.close()
         close()
-        return list1
+        return list
 
     }
 
