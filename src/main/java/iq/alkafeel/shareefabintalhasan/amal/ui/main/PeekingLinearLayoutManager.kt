@@ -22,7 +22,7 @@ class PeekingLinearLayoutManager : LinearLayoutManager {
 
     constructor(context: Context?) : this(context, RecyclerView.VERTICAL,false)
 
-    constructor(context: Context?,i: Int) : this(context, i,false)
+    constructor(context: Context?,orientation: Int) : this(context, orientation,false)
 
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
