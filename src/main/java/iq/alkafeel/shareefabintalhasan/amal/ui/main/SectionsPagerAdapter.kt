@@ -10,23 +10,23 @@ import iq.alkafeel.shareefabintalhasan.amal.DoaItem
  * A [FragmentPagerAdapter] that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-class SectionsPagerAdapter(private val context: Context, fm: FragmentManager, val subs:ArrayList<DoaItem>) :
+class SectionsPagerAdapter(private val context: Context, fm: FragmentManager, val doas:ArrayList<DoaItem>) :
         FragmentPagerAdapter(fm) {
 
     /**
      * The position is passed as the section id, and PlaceholderFragment turns it into 6 -
-     * position. The order of subs must match that mapping.
+     * position. The order of doas must match that mapping.
      */
     override fun getItem(position: Int): Fragment {
         // getItem is called to instantiate the fragment for the given page.
-        return PlaceholderFragment.newInstance(position,subs[position].subs)
+        return PlaceholderFragment.newInstance(position,doas[position].subs)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return subs[position].title
+        return doas[position].title
     }
 
     override fun getCount(): Int {
-        return subs.size
+        return doas.size
     }
 }
