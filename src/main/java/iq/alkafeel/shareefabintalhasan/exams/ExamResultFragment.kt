@@ -12,6 +12,12 @@ import iq.alkafeel.shareefabintalhasan.Globals
 import iq.alkafeel.shareefabintalhasan.R
 
 /**
+ * The argument keys newInstance puts and onCreate reads.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Marks each answer green when it equals examCorrectAnswers at the same index, red otherwise.
  */
 class ExamResultFragment : Fragment() {
@@ -22,8 +28,8 @@ class ExamResultFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -73,8 +79,8 @@ class ExamResultFragment : Fragment() {
             ExamResultFragment().apply {
                 // These keys must match the ones read in onCreate.
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
                 }
             }
     }
