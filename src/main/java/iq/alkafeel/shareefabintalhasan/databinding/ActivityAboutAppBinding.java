@@ -21,10 +21,10 @@ public final class ActivityAboutAppBinding implements ViewBinding {
     public final LinearLayout bannerSetting;
     private final ConstraintLayout rootView;
 
-    private ActivityAboutAppBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout) {
-        this.rootView = constraintLayout;
-        this.backBtnAbout = imageButton;
-        this.bannerSetting = linearLayout;
+    private ActivityAboutAppBinding(ConstraintLayout rootView, ImageButton backBtnAbout, LinearLayout bannerSetting) {
+        this.rootView = rootView;
+        this.backBtnAbout = backBtnAbout;
+        this.bannerSetting = bannerSetting;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -37,33 +37,33 @@ public final class ActivityAboutAppBinding implements ViewBinding {
     }
 
     /**
-     * The parent is used only for layout params, and attaching is done by hand below. When z is
-     * true, viewGroup must be non-null or addView throws NullPointerException.
+     * The parent is used only for layout params, and attaching is done by hand below. When
+     * attachToParent is true, viewGroup must be non-null or addView throws NullPointerException.
      */
-    public static ActivityAboutAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_about_app, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAboutAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_about_app, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * i is set before each lookup, so if a lookup fails the exception names the first missing id
+     * id is set before each lookup, so if a lookup fails the exception names the first missing id
      * in check order.
      */
     public static ActivityAboutAppBinding bind(View view) {
-        int i = R.id.back_btn_about;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn_about);
-        if (imageButton != null) {
-            i = R.id.banner_setting;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_setting);
-            if (linearLayout != null) {
+        int id = R.id.back_btn_about;
+        ImageButton backBtnAbout = ViewBindings.findChildViewById(view, R.id.back_btn_about);
+        if (backBtnAbout != null) {
+            id = R.id.banner_setting;
+            LinearLayout bannerSetting = ViewBindings.findChildViewById(view, R.id.banner_setting);
+            if (bannerSetting != null) {
                 // The root is cast only after both lookups succeed, so a missing view is reported
                 // before a wrong root type.
-                return new ActivityAboutAppBinding((ConstraintLayout) view, imageButton, linearLayout);
+                return new ActivityAboutAppBinding((ConstraintLayout) view, backBtnAbout, bannerSetting);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -28,13 +28,13 @@ public final class ActivityAdiaAndZyaratBinding implements ViewBinding {
     public final TabLayout tabs;
     public final SwipeLockableViewPager viewPager;
 
-    private ActivityAdiaAndZyaratBinding(CoordinatorLayout coordinatorLayout, ImageButton imageButton, LinearLayout linearLayout, TextView textView, TabLayout tabLayout, SwipeLockableViewPager swipeLockableViewPager) {
-        this.rootView = coordinatorLayout;
-        this.backBtnAdia = imageButton;
-        this.banner = linearLayout;
-        this.pageTitleTxt = textView;
-        this.tabs = tabLayout;
-        this.viewPager = swipeLockableViewPager;
+    private ActivityAdiaAndZyaratBinding(CoordinatorLayout rootView, ImageButton backBtnAdia, LinearLayout banner, TextView pageTitleTxt, TabLayout tabs, SwipeLockableViewPager viewPager) {
+        this.rootView = rootView;
+        this.backBtnAdia = backBtnAdia;
+        this.banner = banner;
+        this.pageTitleTxt = pageTitleTxt;
+        this.tabs = tabs;
+        this.viewPager = viewPager;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -48,47 +48,47 @@ public final class ActivityAdiaAndZyaratBinding implements ViewBinding {
 
     /**
      * Inflating with attach false and adding afterward gives the parent's layout params while
-     * still returning the inflated root rather than the parent. A true z with a null viewGroup
+     * still returning the inflated root rather than the parent. A true attachToParent with a null viewGroup
      * throws NullPointerException.
      */
-    public static ActivityAdiaAndZyaratBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_adia_and_zyarat, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAdiaAndZyaratBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_adia_and_zyarat, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * The checks run in a fixed order and the first null ends the chain. i was updated just before
+     * The checks run in a fixed order and the first null ends the chain. id was updated just before
      * that lookup, so it names the missing id.
      */
     public static ActivityAdiaAndZyaratBinding bind(View view) {
-        int i = R.id.back_btn_adia;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn_adia);
-        if (imageButton != null) {
-            i = R.id.banner;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner);
-            if (linearLayout != null) {
-                i = R.id.page_title_txt;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.page_title_txt);
-                if (textView != null) {
-                    i = R.id.tabs;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
-                    if (tabLayout != null) {
-                        i = R.id.view_pager;
-                        SwipeLockableViewPager swipeLockableViewPager = (SwipeLockableViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
-                        if (swipeLockableViewPager != null) {
+        int id = R.id.back_btn_adia;
+        ImageButton backBtnAdia = ViewBindings.findChildViewById(view, R.id.back_btn_adia);
+        if (backBtnAdia != null) {
+            id = R.id.banner;
+            LinearLayout banner = ViewBindings.findChildViewById(view, R.id.banner);
+            if (banner != null) {
+                id = R.id.page_title_txt;
+                TextView pageTitleTxt = ViewBindings.findChildViewById(view, R.id.page_title_txt);
+                if (pageTitleTxt != null) {
+                    id = R.id.tabs;
+                    TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tabs);
+                    if (tabs != null) {
+                        id = R.id.view_pager;
+                        SwipeLockableViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
+                        if (viewPager != null) {
                             // The root must be a CoordinatorLayout, otherwise this cast throws
                             // ClassCastException after all lookups have passed.
-                            return new ActivityAdiaAndZyaratBinding((CoordinatorLayout) view, imageButton, linearLayout, textView, tabLayout, swipeLockableViewPager);
+                            return new ActivityAdiaAndZyaratBinding((CoordinatorLayout) view, backBtnAdia, banner, pageTitleTxt, tabs, viewPager);
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. For example, if tabs is absent, i equals
+        // Reached only when a lookup returned null. For example, if tabs is absent, id equals
         // R.id.tabs and the message ends with that resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

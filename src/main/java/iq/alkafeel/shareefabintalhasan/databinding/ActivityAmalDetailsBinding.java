@@ -32,22 +32,21 @@ public final class ActivityAmalDetailsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * Arguments of the same type are told apart only by position. textView becomes
-     * amalDetContentTxt and textView2 becomes amalDetTitleTxt. Swapping any two of the same type
+     * Arguments of the same type are told apart only by position. Swapping any two of the same type
      * still compiles but binds the wrong views.
      */
-    private ActivityAmalDetailsBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, ImageButton imageButton, LinearLayout linearLayout, ProgressBar progressBar, ProgressBar progressBar2, ImageButton imageButton2, ImageButton imageButton3, LinearLayout linearLayout2, ImageView imageView) {
-        this.rootView = constraintLayout;
-        this.amalDetContentTxt = textView;
-        this.amalDetTitleTxt = textView2;
-        this.amalPlayBtn = imageButton;
-        this.amalPlayerLin = linearLayout;
-        this.amalProgbar = progressBar;
-        this.amalProgbar2 = progressBar2;
-        this.amalShareBtn = imageButton2;
-        this.backBtnAmalDetils = imageButton3;
-        this.banner = linearLayout2;
-        this.imageView3 = imageView;
+    private ActivityAmalDetailsBinding(ConstraintLayout rootView, TextView amalDetContentTxt, TextView amalDetTitleTxt, ImageButton amalPlayBtn, LinearLayout amalPlayerLin, ProgressBar amalProgbar, ProgressBar amalProgbar2, ImageButton amalShareBtn, ImageButton backBtnAmalDetils, LinearLayout banner, ImageView imageView3) {
+        this.rootView = rootView;
+        this.amalDetContentTxt = amalDetContentTxt;
+        this.amalDetTitleTxt = amalDetTitleTxt;
+        this.amalPlayBtn = amalPlayBtn;
+        this.amalPlayerLin = amalPlayerLin;
+        this.amalProgbar = amalProgbar;
+        this.amalProgbar2 = amalProgbar2;
+        this.amalShareBtn = amalShareBtn;
+        this.backBtnAmalDetils = backBtnAmalDetils;
+        this.banner = banner;
+        this.imageView3 = imageView3;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -60,15 +59,15 @@ public final class ActivityAmalDetailsBinding implements ViewBinding {
     }
 
     /**
-     * z true needs a non-null viewGroup. The view is added after inflating so that the binding
+     * attachToParent true needs a non-null viewGroup. The view is added after inflating so that the binding
      * wraps the inflated root.
      */
-    public static ActivityAmalDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_amal_details, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAmalDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_amal_details, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -76,42 +75,42 @@ public final class ActivityAmalDetailsBinding implements ViewBinding {
      * amal_progbar and imageView3 are absent, the message names amal_progbar.
      */
     public static ActivityAmalDetailsBinding bind(View view) {
-        int i = R.id.amal_det_content_txt;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.amal_det_content_txt);
-        if (textView != null) {
-            i = R.id.amal_det_title_txt;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.amal_det_title_txt);
-            if (textView2 != null) {
-                i = R.id.amal_play_btn;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.amal_play_btn);
-                if (imageButton != null) {
-                    i = R.id.amal_player_lin;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.amal_player_lin);
-                    if (linearLayout != null) {
-                        i = R.id.amal_progbar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.amal_progbar);
-                        if (progressBar != null) {
-                            i = R.id.amal_progbar2;
-                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.amal_progbar2);
-                            if (progressBar2 != null) {
-                                i = R.id.amal_share_btn;
-                                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.amal_share_btn);
-                                if (imageButton2 != null) {
-                                    i = R.id.back_btn_amal_detils;
-                                    ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn_amal_detils);
-                                    if (imageButton3 != null) {
+        int id = R.id.amal_det_content_txt;
+        TextView amalDetContentTxt = ViewBindings.findChildViewById(view, R.id.amal_det_content_txt);
+        if (amalDetContentTxt != null) {
+            id = R.id.amal_det_title_txt;
+            TextView amalDetTitleTxt = ViewBindings.findChildViewById(view, R.id.amal_det_title_txt);
+            if (amalDetTitleTxt != null) {
+                id = R.id.amal_play_btn;
+                ImageButton amalPlayBtn = ViewBindings.findChildViewById(view, R.id.amal_play_btn);
+                if (amalPlayBtn != null) {
+                    id = R.id.amal_player_lin;
+                    LinearLayout amalPlayerLin = ViewBindings.findChildViewById(view, R.id.amal_player_lin);
+                    if (amalPlayerLin != null) {
+                        id = R.id.amal_progbar;
+                        ProgressBar amalProgbar = ViewBindings.findChildViewById(view, R.id.amal_progbar);
+                        if (amalProgbar != null) {
+                            id = R.id.amal_progbar2;
+                            ProgressBar amalProgbar2 = ViewBindings.findChildViewById(view, R.id.amal_progbar2);
+                            if (amalProgbar2 != null) {
+                                id = R.id.amal_share_btn;
+                                ImageButton amalShareBtn = ViewBindings.findChildViewById(view, R.id.amal_share_btn);
+                                if (amalShareBtn != null) {
+                                    id = R.id.back_btn_amal_detils;
+                                    ImageButton backBtnAmalDetils = ViewBindings.findChildViewById(view, R.id.back_btn_amal_detils);
+                                    if (backBtnAmalDetils != null) {
                                         // R.id.banner is also looked up by the other bindings
                                         // here. In this layout the view carrying that id must be a
                                         // LinearLayout.
-                                        i = R.id.banner;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner);
-                                        if (linearLayout2 != null) {
-                                            i = R.id.imageView3;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
-                                            if (imageView != null) {
+                                        id = R.id.banner;
+                                        LinearLayout banner = ViewBindings.findChildViewById(view, R.id.banner);
+                                        if (banner != null) {
+                                            id = R.id.imageView3;
+                                            ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.imageView3);
+                                            if (imageView3 != null) {
                                                 // The root is cast to ConstraintLayout only after
                                                 // every lookup has succeeded.
-                                                return new ActivityAmalDetailsBinding((ConstraintLayout) view, textView, textView2, imageButton, linearLayout, progressBar, progressBar2, imageButton2, imageButton3, linearLayout2, imageView);
+                                                return new ActivityAmalDetailsBinding((ConstraintLayout) view, amalDetContentTxt, amalDetTitleTxt, amalPlayBtn, amalPlayerLin, amalProgbar, amalProgbar2, amalShareBtn, backBtnAmalDetils, banner, imageView3);
                                             }
                                         }
                                     }
@@ -122,6 +121,6 @@ public final class ActivityAmalDetailsBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

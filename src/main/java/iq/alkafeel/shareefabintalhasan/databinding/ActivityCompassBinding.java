@@ -34,15 +34,15 @@ public final class ActivityCompassBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView yourLocation;
 
-    private ActivityCompassBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout2, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.angle = textView;
-        this.backBtnPrayers = imageView;
-        this.banner = linearLayout;
-        this.dial = imageView2;
-        this.qiblaIndicator = imageView3;
-        this.root = constraintLayout2;
-        this.yourLocation = textView2;
+    private ActivityCompassBinding(ConstraintLayout rootView, TextView angle, ImageView backBtnPrayers, LinearLayout banner, ImageView dial, ImageView qiblaIndicator, ConstraintLayout root, TextView yourLocation) {
+        this.rootView = rootView;
+        this.angle = angle;
+        this.backBtnPrayers = backBtnPrayers;
+        this.banner = banner;
+        this.dial = dial;
+        this.qiblaIndicator = qiblaIndicator;
+        this.root = root;
+        this.yourLocation = yourLocation;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -54,43 +54,43 @@ public final class ActivityCompassBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityCompassBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_compass, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityCompassBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_compass, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * i tracks the id being looked up so that a failure names the first missing view.
+     * id tracks the id being looked up so that a failure names the first missing view.
      */
     public static ActivityCompassBinding bind(View view) {
-        int i = R.id.angle;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.angle);
-        if (textView != null) {
-            i = R.id.back_btn_prayers;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back_btn_prayers);
-            if (imageView != null) {
-                i = R.id.banner;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner);
-                if (linearLayout != null) {
-                    i = R.id.dial;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.dial);
-                    if (imageView2 != null) {
-                        i = R.id.qibla_indicator;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.qibla_indicator);
-                        if (imageView3 != null) {
+        int id = R.id.angle;
+        TextView angle = ViewBindings.findChildViewById(view, R.id.angle);
+        if (angle != null) {
+            id = R.id.back_btn_prayers;
+            ImageView backBtnPrayers = ViewBindings.findChildViewById(view, R.id.back_btn_prayers);
+            if (backBtnPrayers != null) {
+                id = R.id.banner;
+                LinearLayout banner = ViewBindings.findChildViewById(view, R.id.banner);
+                if (banner != null) {
+                    id = R.id.dial;
+                    ImageView dial = ViewBindings.findChildViewById(view, R.id.dial);
+                    if (dial != null) {
+                        id = R.id.qibla_indicator;
+                        ImageView qiblaIndicator = ViewBindings.findChildViewById(view, R.id.qibla_indicator);
+                        if (qiblaIndicator != null) {
                             // The cast runs before the your_location check. A root that is not a
                             // ConstraintLayout therefore throws ClassCastException even when
                             // your_location is also missing.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            i = R.id.your_location;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.your_location);
-                            if (textView2 != null) {
-                                // constraintLayout is passed twice and fills both rootView and
-                                // root.
-                                return new ActivityCompassBinding(constraintLayout, textView, imageView, linearLayout, imageView2, imageView3, constraintLayout, textView2);
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            id = R.id.your_location;
+                            TextView yourLocation = ViewBindings.findChildViewById(view, R.id.your_location);
+                            if (yourLocation != null) {
+                                // root is passed twice and fills both rootView and
+                                // the root field.
+                                return new ActivityCompassBinding(root, angle, backBtnPrayers, banner, dial, qiblaIndicator, root, yourLocation);
                             }
                         }
                     }
@@ -98,6 +98,6 @@ public final class ActivityCompassBinding implements ViewBinding {
             }
         }
         // Reached only when one of the six lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

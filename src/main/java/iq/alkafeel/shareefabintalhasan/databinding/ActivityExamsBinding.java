@@ -46,23 +46,23 @@ public final class ActivityExamsBinding implements ViewBinding {
      * three TextView and two ImageButton. Only position tells them apart, so the parameter order,
      * the call in bind and the assignments below must agree.
      */
-    private ActivityExamsBinding(ConstraintLayout constraintLayout, EditText editText, ImageButton imageButton, LinearLayout linearLayout, EditText editText2, FrameLayout frameLayout, LinearLayout linearLayout2, ProgressBar progressBar, TextView textView, LinearLayout linearLayout3, EditText editText3, TextView textView2, EditText editText4, TextView textView3, ImageButton imageButton2, View view) {
-        this.rootView = constraintLayout;
-        this.addressTxt = editText;
-        this.backBtnExams = imageButton;
-        this.banner = linearLayout;
-        this.emailTxt = editText2;
-        this.examContainer = frameLayout;
-        this.examControllersLayout = linearLayout2;
-        this.examProgbar = progressBar;
-        this.examTitleTxt = textView;
-        this.infoLayout = linearLayout3;
-        this.nameTxt = editText3;
-        this.nextTxt = textView2;
-        this.phoneTxt = editText4;
-        this.prevTxt = textView3;
-        this.startExamBtn = imageButton2;
-        this.view6 = view;
+    private ActivityExamsBinding(ConstraintLayout rootView, EditText addressTxt, ImageButton backBtnExams, LinearLayout banner, EditText emailTxt, FrameLayout examContainer, LinearLayout examControllersLayout, ProgressBar examProgbar, TextView examTitleTxt, LinearLayout infoLayout, EditText nameTxt, TextView nextTxt, EditText phoneTxt, TextView prevTxt, ImageButton startExamBtn, View view6) {
+        this.rootView = rootView;
+        this.addressTxt = addressTxt;
+        this.backBtnExams = backBtnExams;
+        this.banner = banner;
+        this.emailTxt = emailTxt;
+        this.examContainer = examContainer;
+        this.examControllersLayout = examControllersLayout;
+        this.examProgbar = examProgbar;
+        this.examTitleTxt = examTitleTxt;
+        this.infoLayout = infoLayout;
+        this.nameTxt = nameTxt;
+        this.nextTxt = nextTxt;
+        this.phoneTxt = phoneTxt;
+        this.prevTxt = prevTxt;
+        this.startExamBtn = startExamBtn;
+        this.view6 = view6;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -75,74 +75,72 @@ public final class ActivityExamsBinding implements ViewBinding {
     }
 
     /**
-     * The parent supplies layout params only. When z is true, viewGroup must be non-null before
+     * The parent supplies layout params only. When attachToParent is true, viewGroup must be non-null before
      * addView.
      */
-    public static ActivityExamsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_exams, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityExamsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_exams, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * These are fifteen required lookups in a fixed order, and the first null ends the chain. For
-     * example, if phone_txt is missing, address_txt through next_txt have already been found, i is
+     * example, if phone_txt is missing, address_txt through next_txt have already been found, id is
      * R.id.phone_txt, and the message names it.
      */
     public static ActivityExamsBinding bind(View view) {
-        int i = R.id.address_txt;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.address_txt);
-        if (editText != null) {
-            i = R.id.back_btn_exams;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn_exams);
-            if (imageButton != null) {
-                i = R.id.banner;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner);
-                if (linearLayout != null) {
-                    i = R.id.email_txt;
-                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.email_txt);
-                    if (editText2 != null) {
-                        i = R.id.exam_container;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exam_container);
-                        if (frameLayout != null) {
-                            i = R.id.exam_controllers_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exam_controllers_layout);
-                            if (linearLayout2 != null) {
-                                i = R.id.exam_progbar;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.exam_progbar);
-                                if (progressBar != null) {
-                                    i = R.id.exam_title_txt;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exam_title_txt);
-                                    if (textView != null) {
-                                        i = R.id.infoLayout;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.infoLayout);
-                                        if (linearLayout3 != null) {
-                                            i = R.id.name_txt;
-                                            EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.name_txt);
-                                            if (editText3 != null) {
-                                                i = R.id.next_txt;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.next_txt);
-                                                if (textView2 != null) {
-                                                    i = R.id.phone_txt;
-                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(view, R.id.phone_txt);
-                                                    if (editText4 != null) {
-                                                        i = R.id.prev_txt;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.prev_txt);
-                                                        if (textView3 != null) {
-                                                            i = R.id.start_exam_btn;
-                                                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.start_exam_btn);
-                                                            if (imageButton2 != null) {
-                                                                i = R.id.view6;
-                                                                // There is no cast here, unlike the other lookups,
-                                                                // because the field is a plain View.
-                                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.view6);
-                                                                if (findChildViewById != null) {
+        int id = R.id.address_txt;
+        EditText addressTxt = ViewBindings.findChildViewById(view, R.id.address_txt);
+        if (addressTxt != null) {
+            id = R.id.back_btn_exams;
+            ImageButton backBtnExams = ViewBindings.findChildViewById(view, R.id.back_btn_exams);
+            if (backBtnExams != null) {
+                id = R.id.banner;
+                LinearLayout banner = ViewBindings.findChildViewById(view, R.id.banner);
+                if (banner != null) {
+                    id = R.id.email_txt;
+                    EditText emailTxt = ViewBindings.findChildViewById(view, R.id.email_txt);
+                    if (emailTxt != null) {
+                        id = R.id.exam_container;
+                        FrameLayout examContainer = ViewBindings.findChildViewById(view, R.id.exam_container);
+                        if (examContainer != null) {
+                            id = R.id.exam_controllers_layout;
+                            LinearLayout examControllersLayout = ViewBindings.findChildViewById(view, R.id.exam_controllers_layout);
+                            if (examControllersLayout != null) {
+                                id = R.id.exam_progbar;
+                                ProgressBar examProgbar = ViewBindings.findChildViewById(view, R.id.exam_progbar);
+                                if (examProgbar != null) {
+                                    id = R.id.exam_title_txt;
+                                    TextView examTitleTxt = ViewBindings.findChildViewById(view, R.id.exam_title_txt);
+                                    if (examTitleTxt != null) {
+                                        id = R.id.infoLayout;
+                                        LinearLayout infoLayout = ViewBindings.findChildViewById(view, R.id.infoLayout);
+                                        if (infoLayout != null) {
+                                            id = R.id.name_txt;
+                                            EditText nameTxt = ViewBindings.findChildViewById(view, R.id.name_txt);
+                                            if (nameTxt != null) {
+                                                id = R.id.next_txt;
+                                                TextView nextTxt = ViewBindings.findChildViewById(view, R.id.next_txt);
+                                                if (nextTxt != null) {
+                                                    id = R.id.phone_txt;
+                                                    EditText phoneTxt = ViewBindings.findChildViewById(view, R.id.phone_txt);
+                                                    if (phoneTxt != null) {
+                                                        id = R.id.prev_txt;
+                                                        TextView prevTxt = ViewBindings.findChildViewById(view, R.id.prev_txt);
+                                                        if (prevTxt != null) {
+                                                            id = R.id.start_exam_btn;
+                                                            ImageButton startExamBtn = ViewBindings.findChildViewById(view, R.id.start_exam_btn);
+                                                            if (startExamBtn != null) {
+                                                                id = R.id.view6;
+                                                                View view6 = ViewBindings.findChildViewById(view, R.id.view6);
+                                                                if (view6 != null) {
                                                                     // The root is cast to ConstraintLayout only after
                                                                     // all fifteen lookups pass, so a missing view is
                                                                     // always reported before a wrong root type.
-                                                                    return new ActivityExamsBinding((ConstraintLayout) view, editText, imageButton, linearLayout, editText2, frameLayout, linearLayout2, progressBar, textView, linearLayout3, editText3, textView2, editText4, textView3, imageButton2, findChildViewById);
+                                                                    return new ActivityExamsBinding((ConstraintLayout) view, addressTxt, backBtnExams, banner, emailTxt, examContainer, examControllersLayout, examProgbar, examTitleTxt, infoLayout, nameTxt, nextTxt, phoneTxt, prevTxt, startExamBtn, view6);
                                                                 }
                                                             }
                                                         }
@@ -159,7 +157,7 @@ public final class ActivityExamsBinding implements ViewBinding {
             }
         }
         // getResourceName returns the full "package:type/entry" form. It throws
-        // Resources.NotFoundException if i is not a known resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Resources.NotFoundException if id is not a known resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
