@@ -88,16 +88,16 @@ class NewsAC : AppCompatActivity() {
             try {
                 // For example, page 3 requests baseUrl + "news/3", so baseUrl must end with a
                 // slash.
-                val header = resources.getString(R.string.baseUrl) + "news/" + pageNumber
-                val json = JSONObject(URL(header).readText(Charsets.UTF_8)) // retrieving content after API call
+                val url = resources.getString(R.string.baseUrl) + "news/" + pageNumber
+                val json = JSONObject(URL(url).readText(Charsets.UTF_8)) // retrieving content after API call
                 val jsonArr = json.getJSONArray("items")
                 val page = ArrayList<NewsItem>()
 
                 for (i in 0 until jsonArr.length()) {
-                    val obity = jsonArr.getJSONObject(i)
-                    val id = obity.getInt("id")
-                    val title = obity.getString("title")
-                    val image = obity.getString("image")
+                    val item = jsonArr.getJSONObject(i)
+                    val id = item.getInt("id")
+                    val title = item.getString("title")
+                    val image = item.getString("image")
                     page.add(NewsItem(id, title, image)) // adding items into the arrayList
                 }
 
@@ -133,8 +133,7 @@ class NewsAC : AppCompatActivity() {
         newsRV.layoutManager = LinearLayoutManager(this)
         // The adapter keeps newsArr by reference, so later appends appear after
         // notifyDataSetChanged.
-        val adapterx = NewsAdapter(newsArr, this, newsRV)
-        newsRV.adapter = adapterx
+        newsRV.adapter = NewsAdapter(newsArr, this, newsRV)
     }
 
     class NewsAdapter(
