@@ -80,10 +80,10 @@ class FatawaAC : AppCompatActivity() {
                 val fatawa = jsonFatawa.getJSONArray("items")
                 val page = ArrayList<FatwaItem>()
                 for (i in 0 until fatawa.length()) {
-                    val beh = fatawa.getJSONObject(i)
-                    val id = beh.getInt("id")
-                    val title = beh.getString("title")
-                    val content = beh.getString("content")
+                    val item = fatawa.getJSONObject(i)
+                    val id = item.getInt("id")
+                    val title = item.getString("title")
+                    val content = item.getString("content")
                     page.add(FatwaItem(id, title, content))
                 }
 
@@ -120,8 +120,7 @@ class FatawaAC : AppCompatActivity() {
 
     private fun listing() {
 
-        val GridLayout = LinearLayoutManager(this)
-        fatawaRV?.layoutManager = GridLayout
+        fatawaRV?.layoutManager = LinearLayoutManager(this)
         fatawaRV?.adapter = FatawaListAdapter(fatawaListArr, this)
 
 
@@ -160,11 +159,9 @@ class FatawaAC : AppCompatActivity() {
 
             init {
 
-                val activit = activity
-
                 itemView.setOnClickListener {
 
-                    val fragmentTransaction = activit.supportFragmentManager.beginTransaction()
+                    val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
                     // layoutPosition is read at click time, so the tapped row's current item is
                     // opened.
                     fragmentTransaction.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
