@@ -34,7 +34,7 @@ import java.net.URL
 import org.json.JSONObject
 
 class ExamsAC : AppCompatActivity() {
-    private var newsProgg: ProgressBar? = null
+    private var examProgg: ProgressBar? = null
     private var examContainer: FrameLayout? = null
     private var examControler: LinearLayout? = null
     private var nextTextBtn: TextView? = null
@@ -75,7 +75,7 @@ class ExamsAC : AppCompatActivity() {
         emailInputText = findViewById(R.id.email_txt)
 
         startExamBtn = findViewById(R.id.start_exam_btn)
-        newsProgg = findViewById(R.id.exam_progbar)
+        examProgg = findViewById(R.id.exam_progbar)
         examContainer = findViewById(R.id.exam_container)
         examControler = findViewById(R.id.exam_controllers_layout)
         nextTextBtn = findViewById(R.id.next_txt)
@@ -245,7 +245,7 @@ class ExamsAC : AppCompatActivity() {
 
         Thread {
             try {
-                val parent = "${getString(R.string.baseUrl)}exam/user/add"
+                val urlString = "${getString(R.string.baseUrl)}exam/user/add"
                 val input = JSONObject()
                 input.put("username",name)
                 input.put("phone",phone)
@@ -254,27 +254,27 @@ class ExamsAC : AppCompatActivity() {
                 input.put("marks",mark)
                 input.put("examid",eid)
                 input.put("token",getString(R.string.token))
-                    Log.i(TAG, "url = $parent")
+                    Log.i(TAG, "url = $urlString")
                     // Logs a copy with the token removed. The body actually sent still carries the
                     // token.
                     Log.i(TAG, "${JSONObject(input.toString()).apply { remove("token") }}")
-                val url = URL(parent)
-                val conn2 = url.openConnection() as HttpURLConnection
-                conn2.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                conn2.requestMethod = "POST"
-                conn2.doOutput = true
-                val w = OutputStreamWriter(conn2.outputStream)
+                val url = URL(urlString)
+                val conn = url.openConnection() as HttpURLConnection
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                conn.requestMethod = "POST"
+                conn.doOutput = true
+                val w = OutputStreamWriter(conn.outputStream)
                 w.write(input.toString())
                 w.flush()
                 w.close()
                 // On a non-200 status the error stream is read, so a JSON failure body still
                 // reaches the "success" check below.
-                val gString = if (conn2.responseCode == 200) {
-                    conn2.inputStream
+                val responseStream = if (conn.responseCode == 200) {
+                    conn.inputStream
                 } else {
-                    conn2.errorStream
+                    conn.errorStream
                 }
-                val insideString: String = gString.bufferedReader().use {
+                val insideString: String = responseStream.bufferedReader().use {
                     val sb = StringBuffer()
                     var k = it.readLine()
                     while (k != null) {
@@ -284,7 +284,7 @@ class ExamsAC : AppCompatActivity() {
                     sb.toString()
                 }
                     Log.i(TAG, "response = $insideString")
-                conn2.disconnect()
+                conn.disconnect()
                 val jsonobj = JSONObject(insideString)
                 val suc = jsonobj.getBoolean("success")
 
@@ -315,7 +315,7 @@ class ExamsAC : AppCompatActivity() {
 
 
     private fun examsGetting() {
-        newsProgg?.visibility = View.VISIBLE
+        examProgg?.visibility = View.VISIBLE
         val infoTextLayout = findViewById<LinearLayout>(R.id.infoLayout)
         // The download runs off the main thread because readText blocks. UI changes go through
         // runOnUiThread.
@@ -351,7 +351,7 @@ class ExamsAC : AppCompatActivity() {
                 }
 
                 runOnUiThread {
-                    newsProgg?.visibility = View.GONE
+                    examProgg?.visibility = View.GONE
                     startExamBtn?.visibility = View.VISIBLE
                     infoTextLayout.visibility = View.VISIBLE
                 }
