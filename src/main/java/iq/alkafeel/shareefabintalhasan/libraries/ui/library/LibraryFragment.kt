@@ -55,7 +55,7 @@ class LibraryFragment : Fragment() {
         fun newInstance(sectionId: Int): LibraryFragment {
             return LibraryFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("param1", sectionId)
+                    putInt(ARG_PARAM1, sectionId)
                 }
             }
         }
@@ -63,7 +63,7 @@ class LibraryFragment : Fragment() {
 
 
     private var libraryRV : RecyclerView? = null
-    private var newsProgg : ProgressBar? = null
+    private var libraryProgg : ProgressBar? = null
     private var sectionId: Int = 0
     /**
      * 1-based. The first fetch uses page 1, and each page that loads moves this to the next.
@@ -85,7 +85,7 @@ class LibraryFragment : Fragment() {
 
         arguments?.let {
             // If no arguments are present, sectionId keeps its default of 0.
-            sectionId = it.getInt("param1")
+            sectionId = it.getInt(ARG_PARAM1)
         }
     }
 
@@ -107,7 +107,7 @@ class LibraryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         libraryRV = requireView().findViewById(R.id.library_rv)
-        newsProgg = requireView().findViewById(R.id.library_progbar)
+        libraryProgg = requireView().findViewById(R.id.library_progbar)
 
 
         libraryRV?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -133,7 +133,7 @@ class LibraryFragment : Fragment() {
 
     private fun libraryGetting(){
         loading = true
-        newsProgg?.visibility = View.VISIBLE
+        libraryProgg?.visibility = View.VISIBLE
 
         // URL.readText blocks, and Android forbids network calls on the main thread, so the fetch
         // runs on a plain thread and posts results back through runOnUiThread.
@@ -151,27 +151,27 @@ class LibraryFragment : Fragment() {
 
                 var resultObj = JSONObject(jsonResult)
 
-                var newsArr: JSONArray = resultObj.getJSONArray("items")
+                var itemsArr: JSONArray = resultObj.getJSONArray("items")
                 val page = ArrayList<LibraryItem>()
 
 
                 // Each list row holds two items; an odd last item gets a row of its own below
-                for(i in 0 until (newsArr.length()-1) step 2){
-                    val newsObj1 = newsArr.getJSONObject(i)
-                    val id1: Int = newsObj1.getInt("id")
-                    val title1: String = newsObj1.getString("title")
-                    val cameraman1: String = newsObj1.getString("cameraman")
-                    val image1: String = newsObj1.getString("image")
-                    val link1: String = newsObj1.getString("link") ?: ""
-                    val views1: String = newsObj1.getString("views")
+                for(i in 0 until (itemsArr.length()-1) step 2){
+                    val itemObj1 = itemsArr.getJSONObject(i)
+                    val id1: Int = itemObj1.getInt("id")
+                    val title1: String = itemObj1.getString("title")
+                    val cameraman1: String = itemObj1.getString("cameraman")
+                    val image1: String = itemObj1.getString("image")
+                    val link1: String = itemObj1.getString("link") ?: ""
+                    val views1: String = itemObj1.getString("views")
 
-                    val newsObj2 = newsArr.getJSONObject(i+1)
-                    val id2: Int = newsObj2.getInt("id")
-                    val title2: String = newsObj2.getString("title") ?: ""
-                    val cameraman2: String = newsObj2.getString("cameraman") ?: ""
-                    val image2 : String = newsObj2.getString("image") ?: ""
-                    val link2: String = newsObj2.getString("link") ?: ""
-                    val views2: String = newsObj2.getString("views")
+                    val itemObj2 = itemsArr.getJSONObject(i+1)
+                    val id2: Int = itemObj2.getInt("id")
+                    val title2: String = itemObj2.getString("title") ?: ""
+                    val cameraman2: String = itemObj2.getString("cameraman") ?: ""
+                    val image2 : String = itemObj2.getString("image") ?: ""
+                    val link2: String = itemObj2.getString("link") ?: ""
+                    val views2: String = itemObj2.getString("views")
 
                     page.add(LibraryItem(id1,id2,title1,title2,cameraman1,cameraman2,image1,image2,link1,link2,views1,views2))
 
@@ -179,14 +179,14 @@ class LibraryFragment : Fragment() {
 
                 // With 5 items the loop pairs (0,1) and (2,3), and item 4 lands here with id 0 and
                 // empty strings in the second slot. An empty array adds no rows.
-                if(newsArr.length() % 2 != 0){
-                    val newsObjlast = newsArr.getJSONObject(newsArr.length()-1)
-                    val id1last: Int = newsObjlast.getInt("id")
-                    val title1last: String = newsObjlast.getString("title")
-                    val cameraman1last: String = newsObjlast.getString("cameraman")
-                    val image1last: String = newsObjlast.getString("image")
-                    val link1last: String = newsObjlast.getString("link") ?: ""
-                    val views1last: String = newsObjlast.getString("views") ?: ""
+                if(itemsArr.length() % 2 != 0){
+                    val itemObjlast = itemsArr.getJSONObject(itemsArr.length()-1)
+                    val id1last: Int = itemObjlast.getInt("id")
+                    val title1last: String = itemObjlast.getString("title")
+                    val cameraman1last: String = itemObjlast.getString("cameraman")
+                    val image1last: String = itemObjlast.getString("image")
+                    val link1last: String = itemObjlast.getString("link") ?: ""
+                    val views1last: String = itemObjlast.getString("views") ?: ""
 
                     page.add(LibraryItem(id1last,0,title1last,"",cameraman1last,"",image1last,"",link1last,"",views1last,""))
 
@@ -194,7 +194,7 @@ class LibraryFragment : Fragment() {
                 }
 
                 requireActivity().runOnUiThread {
-                    newsProgg?.visibility = View.GONE
+                    libraryProgg?.visibility = View.GONE
 
                     // The page joins libraryArr here, on the main thread where the adapter reads it.
                     // The first page creates the adapter around libraryArr. Later pages append to
@@ -217,7 +217,7 @@ class LibraryFragment : Fragment() {
                 Log.d(TAG,"Main Library Exception   "+e)
                 activity?.let { a ->
                     a.runOnUiThread {
-                        newsProgg?.visibility = View.GONE
+                        libraryProgg?.visibility = View.GONE
                         loading = false
                         Toast.makeText(a, R.string.check_interner_availabality, Toast.LENGTH_SHORT).show()
                     }
@@ -240,7 +240,7 @@ class LibraryFragment : Fragment() {
     }
 
     /*Nested Class Adapter*/
-    class LibraryAdapter(private val theList : ArrayList<LibraryItem>,private val activity : FragmentActivity,private val newsRV : RecyclerView?
+    class LibraryAdapter(private val theList : ArrayList<LibraryItem>,private val activity : FragmentActivity,private val libraryRV : RecyclerView?
     ,private val sectionId : Int)
         : RecyclerView.Adapter<LibraryAdapter.ViewHolder>(){
 
