@@ -146,8 +146,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private lateinit var uri: Uri;
 
     fun sendNotification2(context: Context, title: String, content: String, notId:String) {
-        val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        uri = sound;
+        uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         val notificationIntent : Intent
             Log.d(TAG, "============== notId ======== "+notId);
@@ -157,18 +156,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationIntent =   Intent(context, NewsDetailsAC::class.java);
             }
 
-        val intent = notificationIntent;
         // NewsDetailsAC reads this "id" extra in onCreate.
-        intent.putExtra("id", notId);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        notificationIntent.putExtra("id", notId);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         var channelID ="";
 
         // Create channel to show notifications.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channelName: String = context.resources.getString(R.string.default_notification_channel_id);
-            val channelDescription: String = context.resources.getString(R.string.default_notification_channel_name);
+            val defaultChannelId: String = context.resources.getString(R.string.default_notification_channel_id);
+            val channelName: String = context.resources.getString(R.string.default_notification_channel_name);
             // Returns the channel id string with "mazarnewsdefault" appended.
-            channelID = createNotificationChannel(channelName, channelDescription);
+            channelID = createNotificationChannel(defaultChannelId, channelName);
         } else {
             // Use empty string if device does not support channels.
             channelID = "";
@@ -181,13 +179,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             pintent = PendingIntent.getActivity(
                 context,
                 System.currentTimeMillis().toInt(),
-                intent,
+                notificationIntent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE )
         } else {
             pintent = PendingIntent.getActivity(
                 context,
                 System.currentTimeMillis().toInt(),
-                intent,
+                notificationIntent,
                 PendingIntent.FLAG_ONE_SHOT )
         }
 
@@ -196,10 +194,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // From O, importance, sound and vibration come from the channel; before O the builder sets
         // priority and sound itself.
-        var builder: Notification;
+        var notification: Notification;
         val res = context.resources
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = Notification.Builder(context, channelID)
+            notification = Notification.Builder(context, channelID)
                 .setContentIntent(pintent)
                 .setSmallIcon(R.drawable.ic_action_name)
                 .setLargeIcon(
@@ -215,7 +213,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentText(content)
                 .build();
         } else {
-            builder = Notification.Builder(context)
+            notification = Notification.Builder(context)
                 .setContentIntent(pintent)
                 .setSmallIcon(R.drawable.ic_action_name)
                 .setLargeIcon(
@@ -236,13 +234,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationmanager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager;
         // A time-based id posts each notification separately instead of replacing the last one.
-        notificationmanager.notify(System.currentTimeMillis().toInt(), builder);
+        notificationmanager.notify(System.currentTimeMillis().toInt(), notification);
     }
 
     val CHANNEL_NAME = "newsChannel";
 
     @SuppressLint("WrongConstant")
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(channelID: String, channelName: String) : String{
         val soundAttributes =
             AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -256,7 +254,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val groupId = getString(R.string.group_id)
         val groupName = getString(R.string.group_name)
 
-        val CHANNEL_ID = channelID
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Re-creating an existing group or channel only updates its name; importance, sound and
@@ -264,7 +261,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationManager.createNotificationChannelGroup(NotificationChannelGroup(groupId, groupName))
         @SuppressLint("WrongConstant") val importance = NotificationManager.IMPORTANCE_HIGH
         @SuppressLint("WrongConstant") val channel = NotificationChannel(
-            CHANNEL_ID,
+            channelID,
             channelName,
             importance
         )
@@ -277,10 +274,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Alternating off/on durations in milliseconds, starting with a 100 ms delay.
         channel.vibrationPattern = longArrayOf(100, 100, 80, 100, 80, 100, 80)
         channel.setSound(uri, soundAttributes)
-        val notificationManager2 =
-            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager2.createNotificationChannel(channel)
-        return CHANNEL_ID;
+        notificationManager.createNotificationChannel(channel)
+        return channelID;
     }
 
 
