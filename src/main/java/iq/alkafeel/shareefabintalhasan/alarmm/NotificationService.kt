@@ -24,6 +24,19 @@ import iq.alkafeel.shareefabintalhasan.TAG
 import java.util.Calendar
 
 /**
+ * Sent to SplasherAC as the "seq" extra of every prayer notification.
+ */
+var seq = 0
+/**
+ * Indexed by readerIndex, so this order decides which sound each stored index selects.
+ */
+val adhanSoundsArr = listOf(
+    R.raw.adhan1,
+    R.raw.adhan2,
+    R.raw.adhan3,
+    R.raw.adhan4)
+
+/**
  * Runs once per alarm broadcast. It builds the prayer notification for the "type" extra, posts it
  * in the foreground slot, and posts it again with the type as its id.
  */
