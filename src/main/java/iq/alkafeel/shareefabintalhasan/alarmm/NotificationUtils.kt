@@ -19,6 +19,9 @@ import java.util.Calendar.SECOND
 import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
 
+// counter of scheduled prayer alarms, also used as their request code
+var notCounter = 0
+
 /**
  * Schedules exact AlarmReceiver broadcasts for prayer times, taking request codes from the shared
  * notCounter.
