@@ -53,7 +53,7 @@ class NotificationService : IntentService("NotificationService") {
      */
     override fun onCreate() {
         super.onCreate()
-        startForeground1()
+        prepareChannel()
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -150,7 +150,7 @@ class NotificationService : IntentService("NotificationService") {
     /**
      * Below API 26 the channel stays empty, and the pre-26 builder does not use it.
      */
-    private fun startForeground1() {
+    private fun prepareChannel() {
         channel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26 and above *require* a NotificationChannel
             // otherwise notifications will not display at all.
@@ -195,8 +195,7 @@ class NotificationService : IntentService("NotificationService") {
         // Durations in ms alternate off and on: a 100 ms delay, 100 on, 80 off, 100 on, and so on.
         notificationChannel.vibrationPattern = longArrayOf(100, 100, 80, 100, 80, 100, 80)
         notificationChannel.setSound(uri,myAttributes)
-        val manager111 = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)!!
-        manager111.createNotificationChannel(notificationChannel)
+        manager.createNotificationChannel(notificationChannel)
         return newChannelId
     }
 
@@ -238,7 +237,7 @@ class NotificationService : IntentService("NotificationService") {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 notificationChannel.canBubble()
             }
-            val notificationManager2: NotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager: NotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             var myAttributes =  AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -254,12 +253,12 @@ class NotificationService : IntentService("NotificationService") {
             notificationChannel.setSound(soundUri,myAttributes)
 
 
-            notificationManager2.createNotificationChannel(notificationChannel)
+            notificationManager.createNotificationChannel(notificationChannel)
 
             val notification = builder.build()
 
             // Id 0 means each call replaces the previous message.
-            notificationManager2.notify(0,notification)
+            notificationManager.notify(0,notification)
 
         }
 
