@@ -32,7 +32,7 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
     override fun onCreate() {
         // The channel must exist before onHandleIntent builds a notification on it.
         super.onCreate()
-        startForeground1()
+        prepareChannel()
     }
 
     @SuppressLint("NewApi")
@@ -57,7 +57,7 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
         notificationIntent.putExtra("index", if (day + 1 == 8) 1 else day + 1)
         // Request code 0 with FLAG_UPDATE_CURRENT makes each post overwrite the extras of the
         // previous pending intent. FLAG_IMMUTABLE is required from Android 12.
-        val intent2 = PendingIntent.getActivity(
+        val contentIntent = PendingIntent.getActivity(
             context, 0,
             notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -68,7 +68,7 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
         // older builder.
         mNotification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder(context, channel)
-                .setContentIntent(intent2)
+                .setContentIntent(contentIntent)
                 .setSmallIcon(R.drawable.ic_action_name)
                 .setLargeIcon(BitmapFactory.decodeResource(res, R.mipmap.ic_launcher))
                 .setAutoCancel(true)
@@ -80,11 +80,11 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
 
         } else {
             Notification.Builder(context)
-                .setContentIntent(intent2)
+                .setContentIntent(contentIntent)
                 .setSmallIcon(R.drawable.ic_action_name)
                 .setLargeIcon(BitmapFactory.decodeResource(res, R.mipmap.ic_launcher))
                 .setAutoCancel(true)
-                .setPriority(2)
+                .setPriority(Notification.PRIORITY_MAX)
                 .setShowWhen(true)
                 .setContentTitle(longTxt)
                 .setStyle(Notification.BigTextStyle().bigText(""))
@@ -105,14 +105,12 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
         mNotificationManager.notify(type, mNotification)
     }
 
-    private fun startForeground1() {
+    private fun prepareChannel() {
         channel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            var mChannelID = ""
-            mChannelID = createNotificationChannel(
+            createNotificationChannel(
                 CHANNEL_ID,
                 CHANNEL_NAME
             )
-            mChannelID
         } else {
             ""
         }
