@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import iq.alkafeel.shareefabintalhasan.Globals
+import iq.alkafeel.shareefabintalhasan.MainActivity.Calculation
+import iq.alkafeel.shareefabintalhasan.MainActivity.Juristic
+import iq.alkafeel.shareefabintalhasan.MainActivity.Time
+import iq.alkafeel.shareefabintalhasan.MainActivity.TimeFormat
 import iq.alkafeel.shareefabintalhasan.PrayerTime
 import iq.alkafeel.shareefabintalhasan.TAG
 import java.util.Calendar
@@ -173,9 +177,9 @@ class NotificationUtils() {
     private fun prayerTiming(dayOfset: Int): List<String> {
         val prayerTime = PrayerTime()
         // Prayer Time Configurations
-        prayerTime.timeFormat = 1
-        prayerTime.calcMethod = 0
-        prayerTime.asrJuristic = 0
+        prayerTime.timeFormat = TimeFormat.Time12
+        prayerTime.calcMethod = Calculation.Jafari
+        prayerTime.asrJuristic = Juristic.Shafii
         prayerTime.fajrAngle = 18.0
 
         // The user adjustments from Globals sit at positions 0, 2 and 5 (Maghrib keeps its fixed minute).
@@ -201,8 +205,8 @@ class NotificationUtils() {
         )
         // fajr, dhuhr and maghrib
         return listOf(
-            prayerTimes[0].toString(),
-            prayerTimes[2].toString(),
-            prayerTimes[5].toString())
+            prayerTimes[Time.Fajr].toString(),
+            prayerTimes[Time.Dhuhr].toString(),
+            prayerTimes[Time.Maghrib].toString())
     }
 }
