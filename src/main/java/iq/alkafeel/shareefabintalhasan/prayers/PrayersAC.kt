@@ -11,6 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import iq.alkafeel.shareefabintalhasan.Globals
+import iq.alkafeel.shareefabintalhasan.MainActivity.Calculation
+import iq.alkafeel.shareefabintalhasan.MainActivity.Juristic
+import iq.alkafeel.shareefabintalhasan.MainActivity.Time
+import iq.alkafeel.shareefabintalhasan.MainActivity.TimeFormat
 import iq.alkafeel.shareefabintalhasan.PrayerTime
 import iq.alkafeel.shareefabintalhasan.R
 import iq.alkafeel.shareefabintalhasan.TAG
@@ -157,12 +161,12 @@ class PrayersAC : AppCompatActivity() {
         val cal = HijriCalendar(mYear, mMonth, mDay)
         var hijriDay = cal.hijriDay
         val hijriMonth = cal.hijriMonthName
-        val hMonth2 = cal.hijriMonth
+        val hMonth = cal.hijriMonth
         val hYear = cal.hijriYear
 
         //fix day, sometimes its wrong
-        val cal2 = HijriCalendar(mYear, mMonth, mDay-1)
-        val yesterday = cal2.hijriDay
+        val yesterdayCal = HijriCalendar(mYear, mMonth, mDay-1)
+        val yesterday = yesterdayCal.hijriDay
         val diff = hijriDay.minus(yesterday)
 
         if( diff == 2 || hijriDay == -1){
@@ -170,8 +174,8 @@ class PrayersAC : AppCompatActivity() {
             Log.i(TAG, "29 is fixed")
         }
 
-        val date2 = "$hijriDay $hijriMonth $hYear هـ "
-        hijriDateText.text = date2
+        val hijriDate = "$hijriDay $hijriMonth $hYear هـ "
+        hijriDateText.text = hijriDate
     }
 
 
@@ -180,9 +184,9 @@ class PrayersAC : AppCompatActivity() {
         calenderDate.add(Calendar.DATE, dayShifting)
 
         val prayerTimer = PrayerTime()
-        prayerTimer.timeFormat = 1
-        prayerTimer.calcMethod = 0
-        prayerTimer.asrJuristic = 0
+        prayerTimer.timeFormat = TimeFormat.Time12
+        prayerTimer.calcMethod = Calculation.Jafari
+        prayerTimer.asrJuristic = Juristic.Shafii
         prayerTimer.fajrAngle = 18.0
         // There are seven per-time offsets. Fajr, dohr and maghrib (index 5, on top of its fixed
         // minute) take their user adjustments from Globals, and the other slots use fixed values.
@@ -206,10 +210,10 @@ class PrayersAC : AppCompatActivity() {
             Globals.instance.userLongtitude,
             3.0
         )
-        val morning = prayerTimes[0].toString()
-        val dohr = prayerTimes[2].toString()
-        val maghrib = prayerTimes[5].toString()
-        val sunsetLine = prayerTimes[1].toString()
+        val morning = prayerTimes[Time.Fajr].toString()
+        val dohr = prayerTimes[Time.Dhuhr].toString()
+        val maghrib = prayerTimes[Time.Maghrib].toString()
+        val sunrise = prayerTimes[Time.Sunrise].toString()
 
         // This takes the last character of the dohr string as its period marker; the clock text
         // itself drops the last two characters.
@@ -247,7 +251,7 @@ class PrayersAC : AppCompatActivity() {
         morningPrayerTimeText.text =morning
         dohrPrayerTimeText.text = dohr
         maghribPrayerTimeText.text = maghrib
-        sunrisePrayerTimeText.text = sunsetLine
+        sunrisePrayerTimeText.text = sunrise
 
 
 
@@ -265,19 +269,19 @@ class PrayersAC : AppCompatActivity() {
         if (isUpdatingUpperBanner) {
             if (prayerTime == 1) {
 
-                val calenderDate2: Calendar = Calendar.getInstance()
+                val fajrDate: Calendar = Calendar.getInstance()
                 // After noon the upcoming fajr belongs to tomorrow, so its time is read from the
                 // next day.
-                if (calenderDate2.get(Calendar.HOUR_OF_DAY) > 12) {
-                    calenderDate2.add(Calendar.DATE, 1)
+                if (fajrDate.get(Calendar.HOUR_OF_DAY) > 12) {
+                    fajrDate.add(Calendar.DATE, 1)
                 }
                 val fajrTimeNextDay = prayerTimer.getPrayerTimes(
-                    calenderDate2,
+                    fajrDate,
                     Globals.instance.userLatitude,
                     Globals.instance.userLongtitude,
                     3.0
                 )
-                val fajr = fajrTimeNextDay[0].toString()
+                val fajr = fajrTimeNextDay[Time.Fajr].toString()
 
                 timeRemaing(
                     morningText.substring(0, morningText.indexOf(":")),
