@@ -186,8 +186,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
         // Daily notifications stay on when the preference has never been saved.
         if (Globals.instance.loadBool(this, "switchNotDaily", true) )
         {
-            val nUtils = NotificationUtils()
-            nUtils.setDailyNotifications(this, 10, 0 , true)
+            NotificationUtils().setDailyNotifications(this, 10, 0 , true)
         }
 
 
@@ -373,12 +372,12 @@ class MainActivity : AppCompatActivity(),LocationListener {
         }
 
         findViewById<LinearLayout>(R.id.min_menu_btn9).setOnClickListener {
-            val trans1 = supportFragmentManager.beginTransaction()
-            trans1.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
+            val trans = supportFragmentManager.beginTransaction()
+            trans.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
             // The fragment is added over R.id.container and put on the back stack, so back removes
             // it instead of leaving the activity.
-            trans1.add(R.id.container, MasbahaFragment.newInstance("","")).addToBackStack(null)
-            trans1.commit()
+            trans.add(R.id.container, MasbahaFragment.newInstance("","")).addToBackStack(null)
+            trans.commit()
         }
 
         findViewById<LinearLayout>(R.id.min_menu_btn10).setOnClickListener {
@@ -416,10 +415,10 @@ class MainActivity : AppCompatActivity(),LocationListener {
             startActivity(intent)
         }
         findViewById<LinearLayout>(R.id.min_menu_btn18).setOnClickListener {
-            val trans3 = supportFragmentManager.beginTransaction()
-            trans3.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
-            trans3.add(R.id.container, ThikrFragment.newInstance("","")).addToBackStack(null)
-            trans3.commit()
+            val trans = supportFragmentManager.beginTransaction()
+            trans.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
+            trans.add(R.id.container, ThikrFragment.newInstance("","")).addToBackStack(null)
+            trans.commit()
         }
         findViewById<LinearLayout>(R.id.min_menu_btn19).setOnClickListener {
             val intent = Intent(this, AdiaAndZyarat::class.java)
@@ -456,10 +455,10 @@ class MainActivity : AppCompatActivity(),LocationListener {
             startActivity(Intent(this, FatawaAC::class.java))
         }
         findViewById<LinearLayout>(R.id.grid_menu_btn8).setOnClickListener {
-            val trans1 = supportFragmentManager.beginTransaction()
-            trans1.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
-            trans1.add(R.id.container, MasbahaFragment.newInstance("","")).addToBackStack(null)
-            trans1.commit()
+            val trans = supportFragmentManager.beginTransaction()
+            trans.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
+            trans.add(R.id.container, MasbahaFragment.newInstance("","")).addToBackStack(null)
+            trans.commit()
         }
         findViewById<LinearLayout>(R.id.grid_menu_btn9).setOnClickListener {
             val trans = supportFragmentManager.beginTransaction()
@@ -476,10 +475,10 @@ class MainActivity : AppCompatActivity(),LocationListener {
             alertSocialing()
         }
         findViewById<LinearLayout>(R.id.grid_menu_btn14).setOnClickListener {
-            val trans3 = supportFragmentManager.beginTransaction()
-            trans3.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
-            trans3.add(R.id.container, ThikrFragment.newInstance("","")).addToBackStack(null)
-            trans3.commit()
+            val trans = supportFragmentManager.beginTransaction()
+            trans.setCustomAnimations(R.anim.enter_from_below, R.anim.exit_to_below)
+            trans.add(R.id.container, ThikrFragment.newInstance("","")).addToBackStack(null)
+            trans.commit()
         }
         findViewById<LinearLayout>(R.id.grid_menu_btn15).setOnClickListener {
             val intent = Intent(this, AdiaAndZyarat::class.java)
@@ -532,8 +531,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
         window.attributes = layout
         if (alertDialog.window == null) {
         } else {
-            val window1 = alertDialog.window
-            window1!!.attributes.windowAnimations = R.style.SlidingDialogAnimation2
+            alertDialog.window!!.attributes.windowAnimations = R.style.SlidingDialogAnimation2
 
         }
 
@@ -852,7 +850,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
         // dohrText has its marker stripped, so a 12-hour hour is shifted to 24-hour time only when
         // the last character contains "م" and the parsed hour is below 12 (1 PM gives 13, 12 PM
         // stays 12). Otherwise the hour is used as parsed.
-        val dayThird = (
+        val dohrHourShift = (
             (if (timeApm.contains("م") && dohrHour.toInt() < 12) 12 else 0) )
 
 
@@ -861,7 +859,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
         val currentMinutes: Int = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)
         // The fajr value is taken as a morning hour with no shift, e.g. "4:15" gives 255 minutes.
         val fajarTimeMinutes = fajrHour.toInt() * 60 + fajrMinute.toInt()
-        val dohrTimeMinutes = (dohrHour.toInt()+dayThird) * 60 + dohrMinute.toInt()
+        val dohrTimeMinutes = (dohrHour.toInt()+dohrHourShift) * 60 + dohrMinute.toInt()
         // The 12-hour maghrib value is always treated as afternoon, e.g. "6:30" gives (6+12)*60+30
         // = 1110 minutes.
         val maghribTimeMinutes = (maghribHour.toInt()+12) * 60 + maghribMinute.toInt()
@@ -904,7 +902,7 @@ class MainActivity : AppCompatActivity(),LocationListener {
                 prayerTimeText?.text = nextAdhan
             }
             2 -> {
-                timeRemaing((dohrHour.toInt()+dayThird).toString(), dohrMinute, prayerIndex) //dohr
+                timeRemaing((dohrHour.toInt()+dohrHourShift).toString(), dohrMinute, prayerIndex) //dohr
                 adhanImage.setImageResource(R.drawable.logo_dohr)
                 adhanTxt.text = getString(R.string.dohrPrayerTime)
                 prayerTimeText?.text = dohrTime
@@ -933,14 +931,14 @@ class MainActivity : AppCompatActivity(),LocationListener {
     }
 
 
-    private fun timeRemaing(hurRemaing : String, minRemainig : String , day : Int) {
+    private fun timeRemaing(hour : String, minute : String , prayerIndex : Int) {
 
         val timerCalendar = Calendar.getInstance()
 
-        timerCalendar[Calendar.HOUR_OF_DAY] = hurRemaing.toInt()
-        timerCalendar[Calendar.MINUTE] = minRemainig.toInt()
+        timerCalendar[Calendar.HOUR_OF_DAY] = hour.toInt()
+        timerCalendar[Calendar.MINUTE] = minute.toInt()
         timerCalendar[Calendar.SECOND] = 0
-        if (day ==1 && timerCalendar.before(Calendar.getInstance())) timerCalendar.add(Calendar.DAY_OF_YEAR, 1)
+        if (prayerIndex ==1 && timerCalendar.before(Calendar.getInstance())) timerCalendar.add(Calendar.DAY_OF_YEAR, 1)
 
         // A cancelled Timer throws IllegalStateException on schedule, so each call cancels the old
         // one and builds a fresh one. Only the latest target keeps counting.
@@ -1181,14 +1179,14 @@ class MainActivity : AppCompatActivity(),LocationListener {
                 try {
                     /**bg_image_id*/
                     val request = URL(resources.getString(R.string.baseUrl) + "bgImage")
-                    val jsonObject1 = JSONArray(request.readText(Charsets.UTF_8))
-                    val itemObject1 = jsonObject1.getJSONObject(0)
-                    var bg_id = itemObject1.getInt("id")
-                    var bg_img = itemObject1.getString("image")
+                    val jsonArray = JSONArray(request.readText(Charsets.UTF_8))
+                    val itemObject = jsonArray.getJSONObject(0)
+                    var bg_id = itemObject.getInt("id")
+                    var bg_img = itemObject.getString("image")
 
 
                     /**update bg image */
-                    val userCityInt = Globals.instance.loadInt(this ,"bg_image_id", 0)
+                    val savedBgId = Globals.instance.loadInt(this ,"bg_image_id", 0)
                     val loadingImgUrl = resources.getString(R.string.imageUrl) + bg_img
                     val imgViewer= findViewById<ImageView>(R.id.main_bg_imgview)
                     runOnUiThread{
@@ -1198,9 +1196,9 @@ class MainActivity : AppCompatActivity(),LocationListener {
                     }
 
 
-                    // userCityInt holds the last saved background id, or 0 when none was saved. A
+                    // savedBgId holds the last saved background id, or 0 when none was saved. A
                     // download happens only when the server id differs.
-                    if (userCityInt != bg_id) {
+                    if (savedBgId != bg_id) {
                         val imgUrl = resources.getString(R.string.imageUrl) + bg_img
                         val imgView = findViewById<ImageView>(R.id.main_bg_imgview)
 
