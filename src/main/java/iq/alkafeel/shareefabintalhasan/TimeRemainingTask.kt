@@ -13,11 +13,11 @@ class TimeRemainingTask(private val cal: Calendar, private val activity: MainAct
 
             val currentTime = Calendar.getInstance()
             // The value is in milliseconds: 3,725,000 gives 1 : 2 : 5.
-            val secondsToAdhan = cal.timeInMillis - currentTime.timeInMillis
+            val millisToAdhan = cal.timeInMillis - currentTime.timeInMillis
 
-            val hours = secondsToAdhan / 3600000
-            val minuts = (secondsToAdhan / 60000) % 60
-            val seconds = (secondsToAdhan / 1000) % 60
+            val hours = millisToAdhan / 3600000
+            val minuts = (millisToAdhan / 60000) % 60
+            val seconds = (millisToAdhan / 1000) % 60
 
             val result = "${hours} : ${minuts} : ${seconds}"
 
@@ -25,7 +25,7 @@ class TimeRemainingTask(private val cal: Calendar, private val activity: MainAct
 
                 // Once the target is reached, the timer is cancelled so the countdown stops, then
                 // prayerTiming runs.
-                if (secondsToAdhan < 1) {
+                if (millisToAdhan < 1) {
                     activity.updateTimer.cancel()
                     activity.runOnUiThread { activity.prayerTiming() }
                 }
