@@ -49,10 +49,10 @@ class SplasherAC : AppCompatActivity() {
         // The saved list is loaded afresh on each resume, so it replaces what an earlier one added.
         Globals.getInstance().bookMarksFull.clear()
         if(Globals.getInstance().loadArrayList(this, "bookMarkAyaTexts").isNotEmpty()){
-            ayaTexts.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaTexts")  as ArrayList<Any>)
-            soraIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarksoraIndex") as ArrayList<Any>)
-            ayaIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaIndex") as ArrayList<Any>)
-            ayaInQuranIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaInQuranIndex") as ArrayList<Any>)
+            ayaTexts.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaTexts"))
+            soraIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarksoraIndex"))
+            ayaIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaIndex"))
+            ayaInQuranIndexes.addAll(Globals.getInstance().loadArrayList(this, "bookMarkAyaInQuranIndex"))
             for(item in 0 until ayaTexts.size){
                 Globals.getInstance().bookMarksFull.add(AyaItem(Integer.parseInt(ayaInQuranIndexes[item] as String),soraIndexes[item] as String, ayaIndexes[item] as String, ayaTexts[item] as String, "", "", 0))
             }
