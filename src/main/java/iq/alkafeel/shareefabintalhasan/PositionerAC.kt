@@ -1,7 +1,6 @@
 package iq.alkafeel.shareefabintalhasan
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -237,7 +236,7 @@ class PositionerAC : AppCompatActivity() {
                 permissionName
             ) == PackageManager.PERMISSION_DENIED
         ) ActivityCompat.requestPermissions(
-            this@PositionerAC as Activity, arrayOf(permissionName),REQUEST_CODE
+            this@PositionerAC, arrayOf(permissionName),REQUEST_CODE
         )else action()
     }
     override fun onRequestPermissionsResult(
