@@ -185,23 +185,19 @@ class SettingsAC : AppCompatActivity() {
         }
         switchNotMorning?.setOnCheckedChangeListener { buttonView, isChecked ->
             Globals.getInstance().saveBool(this, isChecked, "switchNotMorning")
-            val alarmNotificationClassM = NotificationUtils()
-            alarmNotificationClassM.notificationsMainControoler(this)
+            NotificationUtils().notificationsMainControoler(this)
         }
         switchNotDohr?.setOnCheckedChangeListener { buttonView, isChecked ->
             Globals.getInstance().saveBool(this, isChecked, "switchNotDohr")
-            val alarmNotificationClassD = NotificationUtils()
-            alarmNotificationClassD.notificationsMainControoler(this)
+            NotificationUtils().notificationsMainControoler(this)
         }
         switchNotMagrib?.setOnCheckedChangeListener { buttonView, isChecked ->
             Globals.getInstance().saveBool(this, isChecked, "switchNotMAgrib")
-            val alarmNotificationClassMa = NotificationUtils()
-            alarmNotificationClassMa.notificationsMainControoler(this)
+            NotificationUtils().notificationsMainControoler(this)
         }
         switchNotDaily?.setOnCheckedChangeListener { buttonView, isChecked ->
             Globals.getInstance().saveBool(this, isChecked, "switchNotDaily")
-            val alarmNotificationClassDa = NotificationUtils()
-            alarmNotificationClassDa.notificationsMainControoler(this)
+            NotificationUtils().notificationsMainControoler(this)
             // Besides the general controller run, this switch also schedules or cancels the daily
             // notification directly, depending on the new state.
             if (isChecked) {
@@ -250,8 +246,8 @@ class SettingsAC : AppCompatActivity() {
         }
 
         // moathin choose alert
-        val chooseBtnA2: LinearLayout = findViewById(R.id.choose_moathin_layout)
-        chooseBtnA2.setOnClickListener {
+        val chooseMoathin: LinearLayout = findViewById(R.id.choose_moathin_layout)
+        chooseMoathin.setOnClickListener {
             moathinAlerting()
         }
 
