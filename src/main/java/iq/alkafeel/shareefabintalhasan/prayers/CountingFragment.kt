@@ -117,10 +117,10 @@ class CountingFragment() : Fragment(), SensorEventListener {
 
 
         val parentView = backButton.parent as ViewGroup
-        val prams = requireActivity().window
+        val window = requireActivity().window
         // Status bar takes the header colour; the cast throws if that background is not a
         // ColorDrawable.
-        prams.statusBarColor = (parentView.background as ColorDrawable).color
+        window.statusBarColor = (parentView.background as ColorDrawable).color
 
 
 
@@ -270,15 +270,15 @@ class CountingFragment() : Fragment(), SensorEventListener {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param _prayerIndex Parameter 1.
+         * @param _numberOfRqas Parameter 1.
          * @param _pageTitle Parameter 2.
          * @return A new instance of fragment CountingFragment.
          */
         @JvmStatic
-        fun newInstance(_prayerIndex: Int, _pageTitle: String) =
+        fun newInstance(_numberOfRqas: Int, _pageTitle: String) =
             CountingFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, _prayerIndex)
+                    putInt(ARG_PARAM1, _numberOfRqas)
                     putString(ARG_PARAM2, _pageTitle)
                 }
             }
