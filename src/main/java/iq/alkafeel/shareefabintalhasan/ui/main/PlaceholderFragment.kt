@@ -71,7 +71,7 @@ class PlaceholderFragment : Fragment() {
 
         val mList = ArrayList<QuranItem>()
         var isFav = false
-        var isjuzu2 = false
+        var isJuzu = false
         val db = DBHelper(requireContext())
         val indx = pageViewModel._index.value
         // Both sources are loaded whatever the section, though each branch reads only one of them.
@@ -100,7 +100,7 @@ class PlaceholderFragment : Fragment() {
 
             }
             // Juz rows keep the surah layout but hide the verse count.
-            isjuzu2 = true
+            isJuzu = true
         }else if (indx == 3){
             for (i in 0 until mData.size) {
                 mList.add(QuranItem(
@@ -114,7 +114,7 @@ class PlaceholderFragment : Fragment() {
 
 
 
-        val myAdapter = AyatAdapter(mList, requireContext(), isFav, isjuzu2)
+        val myAdapter = AyatAdapter(mList, requireContext(), isFav, isJuzu)
         recyclerview?.adapter = myAdapter
 
 
