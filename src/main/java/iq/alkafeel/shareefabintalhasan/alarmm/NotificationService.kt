@@ -215,7 +215,7 @@ class NotificationService : IntentService("NotificationService") {
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val soundUri:Uri =
-            Uri.parse("android.resource://"+applicationContext.packageName+"/2131689473")
+            Uri.parse("android.resource://"+applicationContext.packageName+"/"+R.raw.adhan1)
         // setOnlyAlertOnce keeps a repost under the same id from sounding again.
         var builder =  NotificationCompat.Builder(applicationContext, CHANNEL_ID)
             .setSmallIcon(android.R.mipmap.sym_def_app_icon)
