@@ -92,7 +92,7 @@ class Globals {
         val packageName = mContext.packageName
         // Before API 23 there is no battery-optimization exemption, so the app is treated as
         // already exempt.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             manager.isIgnoringBatteryOptimizations(packageName)
         } else {
             true

@@ -38,7 +38,7 @@ class DBHelper(private val context: Context) :
     init {
         // API 23 and below keep the file in public external storage under /waseela; newer versions
         // use the app's own database directory.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             DB_PATH =
                 (Environment.getExternalStoragePublicDirectory("/waseela").path + "/" + dbName)
         } else {
@@ -51,7 +51,7 @@ class DBHelper(private val context: Context) :
     private fun createDatabase() {
 
 
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             copyDatabaseOld()
         } else {
             copyDatabase()
